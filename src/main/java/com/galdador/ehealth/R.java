@@ -1,0 +1,4 @@
+package com.galdador.ehealth;
+
+public final class R {
+}

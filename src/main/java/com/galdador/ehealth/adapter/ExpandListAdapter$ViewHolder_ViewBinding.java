@@ -1,0 +1,23 @@
+package com.galdador.ehealth.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.a.b_2;
+import butterknife.Unbinder;
+
+import com.galdador.ehealth.zysx.R;
+
+/**
+ * Binds tvDepartment for ViewHolder when its constructor calls ButterKnife.
+ */
+public class ExpandListAdapter$ViewHolder_ViewBinding<T extends ExpandListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public ExpandListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Looks the view up by id and casts it to TextView. The field name string labels that field.
+    target.tvDepartment = b_2.b(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+  }
+}

@@ -1,0 +1,33 @@
+package com.galdador.ehealth.ui.health.info;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdador.ehealth.zysx.R;
+
+/**
+ * Binds ImageListActivity's list view and clears it again on unbind; a second unbind throws
+ * IllegalStateException.
+ */
+public class ImageListActivity_ViewBinding<T extends ImageListActivity> implements Unbinder {
+  protected T target;
+
+  public ImageListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.list1 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.galdador.ehealth.ui.main;
+
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdador.ehealth.zysx.R;
+
+public class AssistantFragment_ViewBinding<T extends AssistantFragment> implements Unbinder {
+    protected T target;
+
+    public AssistantFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // The grid is required, so a layout without gridView1 fails at bind time.
+        target.gridView1 = Utils.findRequiredViewAsType(source, R.id.gridView1, "field 'gridView1'", GridView.class);
+    }
+}

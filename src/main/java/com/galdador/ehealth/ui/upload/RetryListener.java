@@ -1,0 +1,5 @@
+package com.galdador.ehealth.ui.upload;
+
+public interface RetryListener {
+    void onRetry(int i);
+}
