@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.galdador.view.R;
@@ -20,11 +20,25 @@ public final class ChatMessageAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    // b_2.b looks up each view by id and casts it, and the field name string labels that field.
-    target.time = b_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.chatImage = b_2.b(source, com.galdador.ehealth.zysx.R.id.chatImage, "field 'chatImage'", ImageView.class);
-    target.name = b_2.b(source, com.galdador.ehealth.zysx.R.id.name, "field 'name'", TextView.class);
-    target.content = b_2.b(source, com.galdador.ehealth.zysx.R.id.content, "field 'content'", TextView.class);
-    target.image = b_2.b(source, R.id.image, "field 'image'", ImageView.class);
+    // Utils.findRequiredViewAsType looks up each view by id and casts it, and the field name string labels that field.
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.chatImage = Utils.findRequiredViewAsType(source, com.galdador.ehealth.zysx.R.id.chatImage, "field 'chatImage'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.galdador.ehealth.zysx.R.id.name, "field 'name'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, com.galdador.ehealth.zysx.R.id.content, "field 'content'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatMessageAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.time = null;
+    target.chatImage = null;
+    target.name = null;
+    target.content = null;
+    target.image = null;
+
+    this.target = null;
   }
 }

@@ -96,7 +96,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         }
 
         // A new view means the binding is done fresh every time.
-        ButterKnife.a(vh, view);
+        ButterKnife.bind(vh, view);
         view.setTag(vh);
 
         vh.name.setText(msg.getSEND_NAME());

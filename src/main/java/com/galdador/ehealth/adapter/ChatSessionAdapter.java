@@ -65,7 +65,7 @@ public class ChatSessionAdapter extends BaseAdapter {
             h = (ViewHolder) convertView.getTag();
         }
         // Binds again on every call, even when the holder came from a recycled view.
-        ButterKnife.a(h, convertView);
+        ButterKnife.bind(h, convertView);
 
         if (session.getUNREAD_COUNT() > 0) {
             h.unreadCount.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.galdador.ehealth.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.galdador.ehealth.zysx.R;
@@ -18,6 +18,16 @@ public class ExpandListAdapter$ViewHolder_ViewBinding<T extends ExpandListAdapte
     this.target = target;
 
     // Looks the view up by id and casts it to TextView. The field name string labels that field.
-    target.tvDepartment = b_2.b(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+    target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvDepartment = null;
+
+    this.target = null;
   }
 }

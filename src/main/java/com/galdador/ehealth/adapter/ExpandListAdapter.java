@@ -110,7 +110,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
         TextView tvDisease;
 
         ChildViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
         }
     }
@@ -123,7 +123,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
         TextView tvDepartment;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -36,7 +36,7 @@ public class GalleryImageLoader implements cn.finalteam.galleryfinal.ImageLoader
      * Does nothing; no cache is held here to clear.
      */
     @Override
-    public void clearCache() {
+    public void clearMemoryCache() {
 
     }
 }

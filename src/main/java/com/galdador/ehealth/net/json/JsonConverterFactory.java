@@ -1,35 +1,35 @@
 package com.galdador.ehealth.net.json;
 
-import a.ab;
-import a.z;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
-import c.d_2;
-import c.l;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 /**
- * Converter factory for the client typed as l. Every response is parsed as JSON, or kept as raw
+ * Converter factory for the client typed as Retrofit. Every response is parsed as JSON, or kept as raw
  * text when the target type is String, and every request body is written as JSON.
  */
-public class JsonConverterFactory extends d_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
     }
 
     @Override
-    public d_2<ab, ?> a(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                         Annotation[] annotations,
-                        l retrofit) {
+                        Retrofit retrofit) {
         // Every return type gets a JSON response converter here, so no other factory after this
         // one is asked to convert a response.
         return new JsonResponseBodyConverter<>(type);
     }
 
     @Override
-    public d_2<?, z> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, l retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The converter only needs the value at call time, so the declared type and annotations
         // are ignored.
         return new JsonRequestBodyConverter<>();

@@ -1,9 +1,9 @@
 package com.galdador.ehealth.net.json;
 
-import a.t;
-import a.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import c.d_2;
+import retrofit2.Converter;
 
 import com.alibaba.fastjson.JSON;
 
@@ -12,18 +12,18 @@ import java.io.IOException;
 /**
  * Serializes any request value to JSON with fastjson.
  */
-public class JsonRequestBodyConverter<T> implements d_2 {
+public class JsonRequestBodyConverter<T> implements Converter {
 
-    private final static t JSON_MEDIA_TYPE = t.a("application/json; charset=UTF-8");
+    private final static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
-    public Object b(Object value) throws IOException {
+    public Object convert(Object value) throws IOException {
         // This is an unchecked cast, so a wrong T shows up only inside serialization.
         return toRequestBody((T) value);
     }
 
-    public z toRequestBody(T value) throws IOException {
+    public RequestBody toRequestBody(T value) throws IOException {
         // The body is the full JSON byte array, tagged as UTF-8 JSON.
-        return z.a(JSON_MEDIA_TYPE, JSON.toJSONBytes(value));
+        return RequestBody.create(JSON_MEDIA_TYPE, JSON.toJSONBytes(value));
     }
 }

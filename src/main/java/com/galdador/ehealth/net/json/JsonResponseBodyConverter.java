@@ -1,11 +1,11 @@
 package com.galdador.ehealth.net.json;
 
-import a.ab;
+import okhttp3.ResponseBody;
 
-import b.e;
-import b.l;
+import okio.BufferedSource;
+import okio.Okio;
 
-import c.d_2;
+import retrofit2.Converter;
 
 import com.alibaba.fastjson.JSON;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 /**
  * Turns a response body into the requested type, or keeps it as text when the type is String.
  */
-public class JsonResponseBodyConverter<T> implements d_2 {
+public class JsonResponseBodyConverter<T> implements Converter {
 
     private final Type type;
 
@@ -24,15 +24,15 @@ public class JsonResponseBodyConverter<T> implements d_2 {
     }
 
     @Override
-    public Object b(Object body) throws IOException {
-        return parseResponse((ab) body);
+    public Object convert(Object body) throws IOException {
+        return parseResponse((ResponseBody) body);
     }
 
-    public T parseResponse(ab body) throws IOException {
+    public T parseResponse(ResponseBody body) throws IOException {
         // The whole body is read into one String, so large responses are held completely in
         // memory.
-        e bufferedSource = l.a(body.c());
-        String str = bufferedSource.p();
+        BufferedSource bufferedSource = Okio.buffer(body.source());
+        String str = bufferedSource.readUtf8();
         // The source is closed before parsing, so the body cannot be read a second time.
         bufferedSource.close();
         // A String target skips JSON parsing, so plain-text responses pass through unchanged.

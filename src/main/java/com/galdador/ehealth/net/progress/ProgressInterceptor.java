@@ -1,14 +1,14 @@
 package com.galdador.ehealth.net.progress;
 
-import a.aa;
-import a.s;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
 /**
  * Interceptor that wraps each response body so read progress goes to the listener.
  */
-public class ProgressInterceptor implements s {
+public class ProgressInterceptor implements Interceptor {
 
 	private ProgressListener progressListener;
 
@@ -17,12 +17,12 @@ public class ProgressInterceptor implements s {
 	}
 
 	@Override
-	public aa a(s.a_2 chain) throws IOException {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		// The request goes through unchanged. Only the response body is replaced.
-		aa originalResponse = chain.a(chain.a());
+		Response originalResponse = chain.proceed(chain.request());
 		// Progress is reported only as the caller reads the body, not while the network call runs.
-		return originalResponse.h()
-				.a(new ProgressResponseBody(originalResponse.g(), progressListener))
-				.a();
+		return originalResponse.newBuilder()
+				.body(new ProgressResponseBody(originalResponse.body(), progressListener))
+				.build();
 	}
 }

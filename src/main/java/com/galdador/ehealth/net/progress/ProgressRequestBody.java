@@ -1,7 +1,7 @@
 package com.galdador.ehealth.net.progress;
 
-import a.t;
-import a.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Uploads a file in 2048-byte chunks and reports progress on the main thread.
  */
-public class ProgressRequestBody extends z {
+public class ProgressRequestBody extends RequestBody {
 
     private File file;
     private ProgressListener listener;
@@ -24,12 +24,12 @@ public class ProgressRequestBody extends z {
     }
 
     @Override
-    public t a() {
-        return t.a("image/*");
+    public MediaType contentType() {
+        return MediaType.parse("image/*");
     }
 
     @Override
-    public void a(b.d_2 sink) throws IOException {
+    public void writeTo(okio.BufferedSink sink) throws IOException {
         // The length is read once, before streaming. If the file changes size, done may never
         // become true.
         long totalLength = file.length();
@@ -46,7 +46,7 @@ public class ProgressRequestBody extends z {
                 // One Runnable is posted per chunk, for example 512 posts for a 1 MiB file, and
                 // each one keeps its own count.
                 handler.post(new ProgressUpdater(currentLength, totalLength));
-                sink.c(buffer, 0, length);
+                sink.write(buffer, 0, length);
             }
         } finally {
             // Closed in finally so the file handle is released even when writing to the sink

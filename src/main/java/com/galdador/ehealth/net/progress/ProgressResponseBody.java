@@ -1,50 +1,50 @@
 package com.galdador.ehealth.net.progress;
 
-import a.ab;
-import a.t;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import b.e;
-import b.h;
-import b.l;
-import b.s;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 
 /**
  * to check the progress of reading a response body
  */
-public class ProgressResponseBody extends ab {
+public class ProgressResponseBody extends ResponseBody {
     /**
      * The wrapped body. Its media type and length are passed through unchanged.
      */
-    private ab responseBody;
+    private ResponseBody responseBody;
     private ProgressListener progressListener;
     /**
      * Built once, lazily, so every caller reads through the same counting source.
      */
-    private e bufferedSource;
+    private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(ab responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
 
     @Override
-    public t a() {
-        return responseBody.a();
+    public MediaType contentType() {
+        return responseBody.contentType();
     }
 
     @Override
-    public long b() {
-        return responseBody.b();
+    public long contentLength() {
+        return responseBody.contentLength();
     }
 
     @Override
-    public e c() {
+    public BufferedSource source() {
         // One shared source keeps totalBytesRead consistent. A second wrapper would start counting
         // again from zero.
         if (bufferedSource == null) {
-            bufferedSource = l.a(wrapSource(responseBody.c()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
@@ -52,20 +52,20 @@ public class ProgressResponseBody extends ab {
     /**
      * Counts bytes as they pass through and reports the total after every read.
      */
-    private s wrapSource(s source) {
-        return new h(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override
-            public long a(b.c_2 sink, long byteCount) throws IOException {
-                long bytesRead = super.a(sink, byteCount);
+            public long read(okio.Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
                 // returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 // A null listener only turns reporting off. The bytes still pass through.
                 if (progressListener != null) {
-                    // The length is whatever responseBody.b() returns, so it may not be a usable
+                    // The length is whatever responseBody.contentLength() returns, so it may not be a usable
                     // total. done is true only on the read that returns -1.
-                    progressListener.onProgress(totalBytesRead, responseBody.b(), bytesRead == -1);
+                    progressListener.onProgress(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
                 }
                 return bytesRead;
             }

@@ -7,7 +7,7 @@ import com.galdador.utils.Logger;
 import com.galdador.view.CancelListener;
 import com.galdador.view.LoadingDialog;
 
-import d.i_2;
+import rx.Subscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
  *
  * @param <T>
  */
-public abstract class LoadingSubscriber<T> extends i_2<T> implements CancelListener {
+public abstract class LoadingSubscriber<T> extends Subscriber<T> implements CancelListener {
 
     /**
      * Used for the dialog and the toasts, so it should be a context that can show UI.
@@ -67,19 +67,19 @@ public abstract class LoadingSubscriber<T> extends i_2<T> implements CancelListe
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         //请求开始显示Dialog
         showDialog();
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
         //请求结束隐藏Dialog
         dismissDialog();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         //请求出错隐藏Dialog
         dismissDialog();
         Logger.error("onError", e);
@@ -97,9 +97,9 @@ public abstract class LoadingSubscriber<T> extends i_2<T> implements CancelListe
     @Override
     public void onCancel() {
         // Only unsubscribes once, and cancelling the dialog then stops the request.
-        if (!c_()) {
+        if (!isUnsubscribed()) {
             Logger.verbose("cancel");
-            b_();
+            unsubscribe();
         }
     }
 

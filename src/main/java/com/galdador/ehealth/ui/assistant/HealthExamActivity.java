@@ -17,7 +17,7 @@ import java.util.List;
 public class HealthExamActivity extends BaseWebViewActivity {
     private String url;
     @Override
-    protected WebView logout() {
+    protected WebView getWebView() {
         webView = (WebView) findViewById(R.id.webview_healthExam);
         return webView;
     }

@@ -31,7 +31,7 @@ import com.galdador.utils.Logger;
 import com.galdador.view.LoadingDialog;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import callback.RequestCallback;
+import rx.Subscriber;
 
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity {
@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity {
 
   // get notice config
   public void loadNoticeConfig(String page) {
-    ApiClient.getInstance().getNoticeConfig(new RequestCallback() {
+    ApiClient.getInstance().getNoticeConfig(new Subscriber() {
       @Override
       public void onNext(Object resp) {
         handleNoticeConfig((CommonResponse<NoticeConfig>) resp);
@@ -199,7 +199,7 @@ public class BaseActivity extends AppCompatActivity {
         }
       });
     }
-    f().a(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
   }
 
   protected void setContentWithTitle(int layoutResId, String title) {

@@ -44,13 +44,13 @@ public class AssistantFragment extends BaseFragment {
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         ((ViewGroup) rootView.getParent()).removeView(rootView);
-        super.o();
+        super.onDestroyView();
     }
 
     private void setupGrid() {
-        final FunctionGridAdapter adapter = new FunctionGridAdapter(c(), appSession.getAssistantFunctions());
+        final FunctionGridAdapter adapter = new FunctionGridAdapter(getActivity(), appSession.getAssistantFunctions());
         gridView1.setAdapter(adapter);
         // A fully transparent selector hides the grid's default press highlight.
         gridView1.setSelector(new ColorDrawable(0));
@@ -61,10 +61,10 @@ public class AssistantFragment extends BaseFragment {
                 try {
                     // The target screen is looked up by class name from the function data; a name
                     // that does not resolve is only logged and the tap does nothing.
-                    Intent intent = new Intent(c(), Class.forName(info.getANDROID_CLASS()));
+                    Intent intent = new Intent(getActivity(), Class.forName(info.getANDROID_CLASS()));
                     // Passes the function's login requirement on to the opened screen.
                     intent.putExtra("requiredLogin", info.getIS_REQUIRED_LOGIN());
-                    a(intent);
+                    startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }

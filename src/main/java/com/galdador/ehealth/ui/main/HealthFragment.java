@@ -25,7 +25,7 @@ public class HealthFragment extends BaseFragment {
     GridView gridView1;
 
     private void setupGrid() {
-        final FunctionGridAdapter adapter = new FunctionGridAdapter(c(), appSession.getHealthFunctions());
+        final FunctionGridAdapter adapter = new FunctionGridAdapter(getActivity(), appSession.getHealthFunctions());
         gridView1.setAdapter(adapter);
         gridView1.setSelector(new ColorDrawable(0));
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -34,9 +34,9 @@ public class HealthFragment extends BaseFragment {
                 TFunctionInfo info = (TFunctionInfo) adapter.getItem(position);
                 try {
                     // An unresolvable class name is only logged, so the tap does nothing.
-                    Intent intent = new Intent(c(), Class.forName(info.getANDROID_CLASS()));
+                    Intent intent = new Intent(getActivity(), Class.forName(info.getANDROID_CLASS()));
                     intent.putExtra("requiredLogin", info.getIS_REQUIRED_LOGIN());
-                    a(intent);
+                    startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -63,8 +63,8 @@ public class HealthFragment extends BaseFragment {
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         ((ViewGroup) rootView.getParent()).removeView(rootView);
-        super.o();
+        super.onDestroyView();
     }
 }

@@ -17,4 +17,14 @@ public class HealthFragment_ViewBinding<T extends HealthFragment> implements Unb
         // The grid is required, so a layout without gridView1 fails at bind time.
         target.gridView1 = Utils.findRequiredViewAsType(source, R.id.gridView1, "field 'gridView1'", GridView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.gridView1 = null;
+
+        this.target = null;
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -32,7 +32,7 @@ import com.galdador.utils.DialogUtils;
 import com.galdador.utils.Logger;
 import com.galdador.view.ConfirmDialog;
 
-import d.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,17 +72,17 @@ public class MainActivity extends BaseActivity {
      * Each branch runs only for one company id; any other id sends no request.
      */
     public void logout() {
-        if ("C000014".equals(appContext.getCompId()) ||
-                "C000018".equals(appContext.getCompId())) {
-            ApiClient.getInstance().getWordNotice(new i_2() {
+        if ("C000014".equals(appContext.getCompanyId()) ||
+                "C000018".equals(appContext.getCompanyId())) {
+            ApiClient.getInstance().getWordNotice(new Subscriber() {
 
                 @Override
-                public void d() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a_(Object object) {
+                public void onNext(Object object) {
                     WordNoticeResponse result = (WordNoticeResponse) object;
                     // Only a 200 code shows the notice; failures and errors are silently ignored.
                     if (result.getCode() == 200) {
@@ -93,16 +93,16 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                 }
 
             });
         }
 
-        if ("C000021".equals(appContext.getCompId())) {
-            ApiClient.getInstance().clearSession(new i_2() {
+        if ("C000021".equals(appContext.getCompanyId())) {
+            ApiClient.getInstance().clearSession(new Subscriber() {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     ResultResponse info = (ResultResponse)o;
                     // The message is shown only on result code 0 with a non-empty description.
                     if (info.getResult().getResultCode()==0&&!TextUtils.isEmpty(info.getResult().getResultDesc())) {
@@ -111,20 +111,20 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void d() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
 
                 }
             });
         }
-        if ("C000040".equals(appContext.getCompId())) {
-            ApiClient.getInstance().getMemeAccountInfo(new i_2() {
+        if ("C000040".equals(appContext.getCompanyId())) {
+            ApiClient.getInstance().getMemeAccountInfo(new Subscriber() {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     TBankInfo info = (TBankInfo) o;
                     // A null record or an empty account number both mark the account as empty.
                     boolean isEmpty = (info == null || TextUtils.isEmpty(info.getACCT_NO()));
@@ -132,15 +132,15 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void d() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
 
                 }
-            }, appContext.getUser().getUSUS_KY(), appContext.getUser().getUSUS_ID(), appContext.getCompId(), appContext.getUser().getMEME_KY());
+            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), appContext.getCompanyId(), appContext.getUserInfo().getMEME_KY());
         }
     }
 
@@ -172,8 +172,8 @@ public class MainActivity extends BaseActivity {
         fragments.add(new MoreFragment());
 
 
-        e().a().a(4097);
-        TabPagerAdapter adapter = new TabPagerAdapter(e(),
+        getSupportFragmentManager().beginTransaction().setTransition(4097);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
                 MainActivity.this, fragments);
         viewPager.setAdapter(adapter);
 
@@ -186,10 +186,10 @@ public class MainActivity extends BaseActivity {
         }
 
         // Marks the first custom tab view selected so it shows the selected state from the start.
-        tabLayout.getTabAt(0).a().setSelected(true);
+        tabLayout.getTabAt(0).getCustomView().setSelected(true);
 
-        if ("C000014".equals(appContext.getCompId()) ||
-                "C000018".equals(appContext.getCompId())) {
+        if ("C000014".equals(appContext.getCompanyId()) ||
+                "C000018".equals(appContext.getCompanyId())) {
             // wNoticeImage is an optional binding, so it is only touched for the companies whose
             // layout shows it.
             wNoticeImage.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
      * The page count is fixed at 4; the fragment list, titles and icons must all hold at least 4
      * entries, or getItem and getTabView go out of range.
      */
-    public class TabPagerAdapter extends t {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         private int[] icons = {R.drawable.tab_icon_home, R.drawable.tab_icon_health, R.drawable.tab_icon_assistant, R.drawable.tab_icon_more};
         private Context context;
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return tabCount;
         }
 

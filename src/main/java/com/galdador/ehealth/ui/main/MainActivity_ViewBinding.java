@@ -20,4 +20,16 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         // Optional because only some layouts contain the notice image.
         target.wNoticeImage = Utils.findOptionalViewAsType(source, R.id.wNoticeImage, "field 'wNoticeImage'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.viewPager = null;
+        target.tabLayout = null;
+        target.wNoticeImage = null;
+
+        this.target = null;
+    }
 }

@@ -53,9 +53,9 @@ public class MoreFragment extends BaseFragment {
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         ((ViewGroup) rootView.getParent()).removeView(rootView);
-        super.o();
+        super.onDestroyView();
     }
 
     private void bindClicks(View view) {
@@ -64,31 +64,31 @@ public class MoreFragment extends BaseFragment {
         rePrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(b(), WebViewActivity.class);
+                Intent intent = new Intent(getContext(), WebViewActivity.class);
                 // The privacy page URL carries a fixed company id regardless of the current
                 // session.
                 String url = "http://service.example:8095/APPService/privacyPolicy/toPrivacy?compId=C000040";
                 intent.putExtra("URL", url);
-                a(intent);
+                startActivity(intent);
             }
         });
 
         reLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showConfirmDialog(b(), "提示", "用户注销后，将无法登录APP及查看案件。您确定要注销该用户吗？", new DialogUtils.ConfirmCallback() {
+                DialogUtils.showConfirmDialog(getContext(), "提示", "用户注销后，将无法登录APP及查看案件。您确定要注销该用户吗？", new DialogUtils.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        ApiClient.getInstance().submitRecord(new LoadingSubscriber(b()) {
+                        ApiClient.getInstance().submitRecord(new LoadingSubscriber(getContext()) {
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 HttpResult result = (HttpResult) o;
                                 // A null result or any non-zero result code is shown as a failure
                                 // and stays on this screen.
                                 if (result == null || result.getResultCode() != 0) {
-                                    Toast.makeText(MoreFragment.this.b(), "注销用户异常，请联系管理员", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(MoreFragment.this.getContext(), "注销用户异常，请联系管理员", Toast.LENGTH_LONG).show();
                                 } else {
-                                    Toast.makeText(MoreFragment.this.b(), "注销用户成功", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(MoreFragment.this.getContext(), "注销用户成功", Toast.LENGTH_LONG).show();
                                     Handler mHandler = new Handler();
                                     // The delay lets the success toast be seen before moving to
                                     // the login screen.
@@ -97,13 +97,13 @@ public class MoreFragment extends BaseFragment {
                             }
 
                             void navigateToLogin() {
-                                Intent intent = new Intent(MoreFragment.this.b(), LoginActivity.class);
-                                MoreFragment.this.a(intent);
+                                Intent intent = new Intent(MoreFragment.this.getContext(), LoginActivity.class);
+                                MoreFragment.this.startActivity(intent);
                                 // The host activity is finished so back does not return to the
                                 // signed-out main screen.
-                                MoreFragment.this.c().finish();
+                                MoreFragment.this.getActivity().finish();
                             }
-                        }, appSession.getUser().getUSUS_KY(), appSession.getUser().getUSUS_ID());
+                        }, appSession.getUserInfo().getUSUS_KY(), appSession.getUserInfo().getUSUS_ID());
                     }
 
                     @Override
@@ -116,76 +116,76 @@ public class MoreFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.reChangePwd)
     protected void changePwd(View view) {
-        Intent intent = new Intent(c(), ChangePasswordActivity.class);
+        Intent intent = new Intent(getActivity(), ChangePasswordActivity.class);
         // The password screen always requires login and skips the function check.
         intent.putExtra("requiredLogin", "Y");
         intent.putExtra("checkFunction", "N");
-        a(intent);
+        startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogout)
     protected void logout(View view) {
         // Without login info there is nothing to end on the server, so the app goes straight to
         // login.
         if (appSession.getLoginInfo() == null) {
-            a(new Intent(c(), LoginActivity.class));
-            c().finish();
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            getActivity().finish();
             appSession.setSession(null);
         } else {
-            ApiClient.getInstance().getUserProfile(new LoadingSubscriber(c()) {
+            ApiClient.getInstance().getUserProfile(new LoadingSubscriber(getActivity()) {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     CommonResponse<TUserInfo> response = (CommonResponse<TUserInfo>) o;
                     // Only result code 0 clears the session; otherwise the server message is shown
                     // and the user stays signed in.
                     if (response.getResult().getResultCode() == 0) {
-                        Intent intent = new Intent(MoreFragment.this.c(), LoginActivity.class);
-                        MoreFragment.this.a(intent);
-                        MoreFragment.this.c().finish();
+                        Intent intent = new Intent(MoreFragment.this.getActivity(), LoginActivity.class);
+                        MoreFragment.this.startActivity(intent);
+                        MoreFragment.this.getActivity().finish();
                         MoreFragment.this.appSession.setSession(null);
                     } else {
-                        ((BaseActivity) MoreFragment.this.c()).showMessage(response.getResult().getResultDesc());
+                        ((BaseActivity) MoreFragment.this.getActivity()).showMessage(response.getResult().getResultDesc());
                     }
                 }
             }, appSession.getLoginInfo().getSYSV_KY());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.reAbout)
     public void showAbout(View view) {
-        Intent intent = new Intent(c(), AboutActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), AboutActivity.class);
+        startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.reUs)
     public void showRelationWays(View view) {
-        Intent intent = new Intent(c(), RelationUsActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), RelationUsActivity.class);
+        startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.reChat)
     public void showChat(View view) {
-        Intent intent = new Intent(c(), ChatListActivity.class);
+        Intent intent = new Intent(getActivity(), ChatListActivity.class);
         // Opens the chat list with every type shown.
         intent.putExtra("type", "ALL");
-        a(intent);
+        startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.reHelp)
     public void showHelp(View view) {
-        a(new Intent(c(), HelpActivity.class));
+        startActivity(new Intent(getActivity(), HelpActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.reReportAccount)
     public void showReportAccount(View view) {
-        a(new Intent(c(), ReportAccountListActivity.class));
+        startActivity(new Intent(getActivity(), ReportAccountListActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.reUpdate)
     public void update(View view) {
-        AppUpdater updater = new AppUpdater(c());
+        AppUpdater updater = new AppUpdater(getActivity());
         // Passing true marks this as a check the user asked for, unlike the startup check in
         // MainActivity.
         updater.checkUpdate(true);

@@ -99,5 +99,28 @@ public class MoreFragment_ViewBinding<T extends MoreFragment> implements Unbinde
 
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        changePwdView.setOnClickListener(null);
+        changePwdView = null;
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+        aboutView.setOnClickListener(null);
+        aboutView = null;
+        relationView.setOnClickListener(null);
+        relationView = null;
+        chatView.setOnClickListener(null);
+        chatView = null;
+        helpView.setOnClickListener(null);
+        helpView = null;
+        reportAccountView.setOnClickListener(null);
+        reportAccountView = null;
+        updateView.setOnClickListener(null);
+        updateView = null;
+
+        this.target = null;
+    }
 }

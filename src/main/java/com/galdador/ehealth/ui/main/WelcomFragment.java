@@ -32,8 +32,8 @@ import com.galdador.utils.ImageLoader;
 import com.galdador.utils.Logger;
 import com.galdador.utils.StringUtils;
 
-import d.c.e;
-import d.d_2;
+import rx.functions.Func1;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,10 +99,10 @@ public class WelcomFragment extends BaseFragment {
 
         } else {
             // An id with no matching function is skipped. Duplicate ids produce duplicate items.
-            d.c_2.b(appSession.getMenuFunctionIds().split(","))
-                    .d(new e<String[], List<TFunctionInfo>>() {
+            rx.Observable.just(appSession.getMenuFunctionIds().split(","))
+                    .map(new Func1<String[], List<TFunctionInfo>>() {
                         @Override
-                        public List<TFunctionInfo> a(String[] strings) {
+                        public List<TFunctionInfo> call(String[] strings) {
                             List list = new ArrayList<>();
                             for (int j = 0; j < strings.length; j++) {
                                 for (int i = 0; i < functions.size(); i++) {
@@ -115,7 +115,7 @@ public class WelcomFragment extends BaseFragment {
                             return list;
                         }
                     })
-                    .b(list -> showFunctions((List<TFunctionInfo>) list))
+                    .subscribe(list -> showFunctions((List<TFunctionInfo>) list))
             ;
 
         }
@@ -205,7 +205,7 @@ public class WelcomFragment extends BaseFragment {
                         } else if (!TextUtils.isEmpty(img.getURL())) {
                             // For these two company codes the URL opens in an external browser
                             // instead of HtmlActivity.
-                            if (((appSession.getCompanyCode().equals("C000012_ZH")) || ((appSession.getCompanyCode().equals("C000012_FH"))))) {//这两个公司代码用浏览器打开web
+                            if (((appSession.getCompanyId().equals("C000012_ZH")) || ((appSession.getCompanyId().equals("C000012_FH"))))) {//这两个公司代码用浏览器打开web
                                 Intent intent1 = new Intent();
                                 intent1.setAction("android.intent.action.VIEW");
                                 Uri content_url = Uri.parse(img.getURL());
@@ -227,25 +227,25 @@ public class WelcomFragment extends BaseFragment {
 
         BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(imageViews, dotLayout);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pagerAdapter);
+        viewPager.addOnPageChangeListener(pagerAdapter);
         // Auto-scroll runs only when there are at least two pages. Every 5 seconds it advances one
         // page and wraps from the last page to the first.
         if (imageViews.size() > 1)
-            d.c_2.a(5L, TimeUnit.SECONDS)
-                    .a(d.a.b.a_2.a())
-                    .a(new d_2() {
+            rx.Observable.interval(5L, TimeUnit.SECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public void d() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             scrollToNextPage((Long) o);
                         }
 

@@ -24,4 +24,16 @@ public class WelcomFragment_ViewBinding<T extends WelcomFragment> implements Unb
         target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView1, "field 'gridView'", GridView.class);
         target.dotLayout = Utils.findRequiredViewAsType(source, R.id.dotLayout, "field 'dotLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.viewPager = null;
+        target.gridView = null;
+        target.dotLayout = null;
+
+        this.target = null;
+    }
 }

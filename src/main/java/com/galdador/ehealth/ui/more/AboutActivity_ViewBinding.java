@@ -19,4 +19,16 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
         target.imageView1 = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'imageView1'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvEdition = null;
+        target.tvCopyright = null;
+        target.imageView1 = null;
+
+        this.target = null;
+    }
 }

@@ -29,7 +29,7 @@ public class HelpActivity extends BaseActivity {
         // passes its name as NAV_TITLE to HelpItemActivity.
         ApiClient.getInstance().getHelpTypes(new LoadingSubscriber(HelpActivity.this) {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 showHelpTypes((List<HelpType>) o);
             }
 

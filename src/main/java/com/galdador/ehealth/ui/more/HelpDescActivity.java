@@ -22,7 +22,7 @@ public class HelpDescActivity extends BaseActivity {
         // as HTML.
         ApiClient.getInstance().getHelpContent(new LoadingSubscriber(HelpDescActivity.this) {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 showContent((String) o);
             }
 

@@ -28,7 +28,7 @@ public class HelpItemActivity extends BaseActivity {
         // NAV_TITLE as the query.
         ApiClient.getInstance().getHelpTitles(new LoadingSubscriber(HelpItemActivity.this) {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 showTitles((List<HelpTitle>) o);
             }
 

@@ -3,15 +3,15 @@ package com.galdador.ehealth.ui.upload;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galdador.ehealth.ui.upload.item.UploadItem;
 import com.galdador.ehealth.zysx.R;
 import com.galdador.utils.ImageLoader;
 
 import java.util.List;
 
-public class UploadAdapter<T> extends b_2<UploadItem<T>> {
+public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
     String mode;
     PhotoListener photoListener;
     RetryListener retryListener;
@@ -26,7 +26,7 @@ public class UploadAdapter<T> extends b_2<UploadItem<T>> {
 
 
     @Override
-    protected void a(final c_2 helper, final UploadItem<T> item) {
+    protected void convertHead(final BaseViewHolder helper, final UploadItem<T> item) {
         String remark = "";
         switch (item.getRequiredCount()) {
             case "1":
@@ -38,16 +38,16 @@ public class UploadAdapter<T> extends b_2<UploadItem<T>> {
             case ">=1":
                 remark = "至少上传一张";
         }
-        helper.a(R.id.txtType, item.getTypeName())
-                .a(R.id.txtComment, remark);
+        helper.setText(R.id.txtType, item.getTypeName())
+                .setText(R.id.txtComment, remark);
         if (mode.equals("read"))
-            helper.b(R.id.imgTakePhoto, false);
+            helper.setVisible(R.id.imgTakePhoto, false);
         else {
-            helper.b(R.id.imgTakePhoto, true);
-            helper.a(R.id.imgTakePhoto, new View.OnClickListener() {
+            helper.setVisible(R.id.imgTakePhoto, true);
+            helper.setOnClickListener(R.id.imgTakePhoto, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    photoListener.onTakePhoto(helper.e());
+                    photoListener.onTakePhoto(helper.getAdapterPosition());
                 }
             });
         }
@@ -57,57 +57,57 @@ public class UploadAdapter<T> extends b_2<UploadItem<T>> {
 
 
     @Override
-    protected void b(final c_2 helper, final UploadItem<T> item) {
-        helper.a(R.id.uploadTitle, item.getImageName());
+    protected void convert(final BaseViewHolder helper, final UploadItem<T> item) {
+        helper.setText(R.id.uploadTitle, item.getImageName());
         if (item.getState() == 0) {
-            helper.b(R.id.txtProgress, false);
-            helper.b(R.id.btnControll, false);
+            helper.setVisible(R.id.txtProgress, false);
+            helper.setVisible(R.id.btnControll, false);
         } else if (item.getState() == 4) {
-            helper.b(R.id.txtProgress, false);
-            helper.b(R.id.btnControll, true);
-            helper.b(R.id.btnControll, R.drawable.icon_upload_suc);
+            helper.setVisible(R.id.txtProgress, false);
+            helper.setVisible(R.id.btnControll, true);
+            helper.setImageResource(R.id.btnControll, R.drawable.icon_upload_suc);
         } else if (item.getState() == 1) {
-            helper.b(R.id.txtProgress, true);
-            helper.a(R.id.txtProgress, "等待");
-            helper.b(R.id.btnControll, true);
-            helper.b(R.id.btnControll, R.drawable.icon_upload_wait);
+            helper.setVisible(R.id.txtProgress, true);
+            helper.setText(R.id.txtProgress, "等待");
+            helper.setVisible(R.id.btnControll, true);
+            helper.setImageResource(R.id.btnControll, R.drawable.icon_upload_wait);
         } else if (item.getState() == 3) {
-            helper.b(R.id.txtProgress, true);
-            helper.b(R.id.btnControll, true);
-            helper.a(R.id.txtProgress, "失败");
-            helper.b(R.id.btnControll, R.drawable.icon_upload_error);
+            helper.setVisible(R.id.txtProgress, true);
+            helper.setVisible(R.id.btnControll, true);
+            helper.setText(R.id.txtProgress, "失败");
+            helper.setImageResource(R.id.btnControll, R.drawable.icon_upload_error);
         } else if (item.getState() == 2) {
-            helper.b(R.id.txtProgress, true);
-            helper.b(R.id.btnControll, true);
-            helper.a(R.id.txtProgress, item.getProgress() + "%");
-            helper.b(R.id.btnControll, R.drawable.icon_upload_ing);
+            helper.setVisible(R.id.txtProgress, true);
+            helper.setVisible(R.id.btnControll, true);
+            helper.setText(R.id.txtProgress, item.getProgress() + "%");
+            helper.setImageResource(R.id.btnControll, R.drawable.icon_upload_ing);
         }
-        helper.a(R.id.btnControll, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.btnControll, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (item.getState() == 3)
-                    retryListener.onRetry(helper.e());
+                    retryListener.onRetry(helper.getAdapterPosition());
             }
         });
-        ImageLoader.loadImageWithDiskCache(helper.n.getContext(), item.getImagePath(), (ImageView) helper.c(R.id.uploadImage));
+        ImageLoader.loadImageWithDiskCache(helper.convertView.getContext(), item.getImagePath(), (ImageView) helper.getView(R.id.uploadImage));
     }
 
     @Override
-    public void a(int position, Object object) {
-        ((UploadItem) object).setTag(h(position));
+    public void add(int position, Object object) {
+        ((UploadItem) object).setTag((UploadItem) getItem(position));
         int i = position + 1;
         // 1092 is the section header view type
-        while (i < a()) {
-            if (b(i) == 1092) {
+        while (i < getItemCount()) {
+            if (getItemViewType(i) == 1092) {
                 break;
             } else {
                 i++;
             }
         }
         // no later section header: insert right after this position
-        if (i >= a()) {
+        if (i >= getItemCount()) {
             i = position + 1;
         }
-        super.a(i, (T) object);
+        super.add(i, (T) object);
     }
 }

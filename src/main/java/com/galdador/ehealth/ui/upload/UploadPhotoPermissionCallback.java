@@ -1,8 +1,6 @@
 package com.galdador.ehealth.ui.upload;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
-final class UploadPhotoPermissionCallback implements d.c.b_2 {
+final class UploadPhotoPermissionCallback implements rx.functions.Action1 {
   private final UploadActivity$1$1$1 owner;
 
   private final int position;
@@ -12,13 +10,12 @@ final class UploadPhotoPermissionCallback implements d.c.b_2 {
     this.position = position;
   }
 
-  public static d.c.b_2 create(UploadActivity$1$1$1 owner, int position) {
+  public static rx.functions.Action1 create(UploadActivity$1$1$1 owner, int position) {
     return new UploadPhotoPermissionCallback(owner, position);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object projectPermissions) {
-    owner.a(position, (com.tbruyelle.rxpermissions.a_2) projectPermissions);
+  public void call(Object projectPermissions) {
+    owner.a(position, (com.tbruyelle.rxpermissions.Permission) projectPermissions);
   }
 }

@@ -65,7 +65,7 @@ public class ChangePasswordActivity extends BaseActivity {
         llPolicy.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvPolicy)
     public void visitPolicy(View v) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("URL", "http://service.example:8095/APPService/privacyPolicy/toPrivacy?compId=C000040");
@@ -76,7 +76,7 @@ public class ChangePasswordActivity extends BaseActivity {
      * Checks run in order and only the first failing one shows a message; the request is sent only
      * when all pass.
      */
-    @OnClick
+    @OnClick(R.id.btnChange)
     protected void changePwd(View v) {
         if (StringUtils.isEmpty(txtPwd.getText().toString())) {
             showToast("请输入原密码！");
@@ -93,7 +93,7 @@ public class ChangePasswordActivity extends BaseActivity {
         } else {
             ApiClient.getInstance().changePassword(new LoadingSubscriber(this) {
                         @Override
-                        public void a_(Object value) {
+                        public void onNext(Object value) {
                             onPasswordChanged((TUserInfo) value);
                         }
 
@@ -120,7 +120,7 @@ public class ChangePasswordActivity extends BaseActivity {
      * Each toggle flips one field between shown and masked text and swaps the button image to
      * match; the flag keeps the two in step.
      */
-    @OnClick
+    @OnClick(R.id.btnDispPwd1)
     public void displayPassword1(View view) {
         ImageButton btn = (ImageButton) view;
         if (!pwdVisible) {
@@ -135,7 +135,7 @@ public class ChangePasswordActivity extends BaseActivity {
         txtPwd.postInvalidate();
     }
 
-    @OnClick
+    @OnClick(R.id.btnNewDispPwd)
     public void displayPassword2(View view) {
         ImageButton btn = (ImageButton) view;
         if (!newPwdVisible) {
@@ -149,7 +149,7 @@ public class ChangePasswordActivity extends BaseActivity {
         txtNewPwd.postInvalidate();
     }
 
-    @OnClick
+    @OnClick(R.id.btnNewDispPwd2)
     public void displayPassword3(View view) {
         ImageButton btn = (ImageButton) view;
         if (!newPwd2Visible) {

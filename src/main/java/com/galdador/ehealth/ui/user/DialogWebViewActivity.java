@@ -18,7 +18,7 @@ import com.galdador.ehealth.zysx.R;
 import com.galdador.utils.DialogUtils;
 import com.galdador.view.LoadingDialog;
 
-import d.i_2;
+import rx.Subscriber;
 
 /**
  * Dialog-style policy screen that must be accepted or declined; it returns result code 888 with a
@@ -35,7 +35,7 @@ public class DialogWebViewActivity extends AppCompatActivity {
         // buttons.
         setFinishOnTouchOutside(false);
         setContentView(R.layout.dialog_webview);
-        WebView webView = findViewById(R.id.wbPrivacy);
+        WebView webView = (WebView) findViewById(R.id.wbPrivacy);
         webView.getSettings().setJavaScriptEnabled(true);
         // No cache, so the newest policy text is loaded every time.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -64,22 +64,22 @@ public class DialogWebViewActivity extends AppCompatActivity {
 
         // Holds the policy version last accepted; "0" means none stored yet.
         final SharedPreferences prefs = getSharedPreferences("PrivacyVersion", MODE_PRIVATE);
-        ApiClient.getInstance().getPrivacyVersion(new i_2() {
+        ApiClient.getInstance().getPrivacyVersion(new Subscriber() {
 
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(DialogWebViewActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 // On a failed request the version falls back to "0", so accepting saves "0".
                 versionId = "0";
             }
 
             @Override
-            public void a_(Object value) {
+            public void onNext(Object value) {
                 onVersionLoaded((CommonResponse<PrivacyVersion>) value);
             }
 

@@ -47,10 +47,10 @@ public class FindPasswordActivity extends BaseActivity {
 
         // Consent is asked only for this company id; for others the row stays as the layout sets
         // it.
-        if ("C000040".equals(appSession.getCompId())) llPolicy.setVisibility(View.VISIBLE);
+        if ("C000040".equals(appContext.getCompanyId())) llPolicy.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void next(View view) {
         if (StringUtils.isEmpty(txtVIPID.getText().toString())) {
             showToast("请输入证件号!");
@@ -61,7 +61,7 @@ public class FindPasswordActivity extends BaseActivity {
         } else {
             ApiClient.getInstance().findUser(new LoadingSubscriber(this) {
                 @Override
-                public void a_(Object value) {
+                public void onNext(Object value) {
                     onUserFound((TUserInfo) value);
                 }
 
@@ -76,7 +76,7 @@ public class FindPasswordActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvPolicy)
     public void visitPolicy(View v) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("URL", "http://service.example:8095/APPService/privacyPolicy/toPrivacy?compId=C000040");

@@ -82,7 +82,7 @@ public class SecondActivity  extends BaseActivity{
             userInfo.setUSUS_PWD(Encryptor.encrypt(txtPwd.getText().toString()));
             // The company code decides the flow: other companies go on to ThirdActivity for
             // contact details, while this one submits the registration from here.
-            if (!appContext.getCompanyCode().equals("C000006_SH")) {
+            if (!appContext.getCompanyId().equals("C000006_SH")) {
                 Intent intent = new Intent(this, ThirdActivity.class);
                 intent.putExtra("TUserInfo", userInfo);
                 // Request code 0 is not used; onActivityResult reacts to the result code only.

@@ -16,7 +16,7 @@ public class WebViewActivity extends BaseWebViewActivity{
      * it.
      */
     @Override
-    protected WebView logout() {
+    protected WebView getWebView() {
         webView = (WebView) findViewById(R.id.webview_healthExam);
         return webView;
     }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.galdador.ehealth.zysx.R;
 
@@ -16,10 +16,10 @@ public class FileNoticeActivity_ViewBinding<T extends FileNoticeActivity> implem
 
   public FileNoticeActivity_ViewBinding(T target, View source) {
     this.target = target;
-    target.list = b_2.b(source, R.id.noticeList, "field 'list'", ListView.class);
-    target.mProgress = b_2.b(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
-    target.percent = b_2.b(source, R.id.percent, "field 'percent'", TextView.class);
-    target.layBottomProgress = b_2.b(source, R.id.layBottomProgress, "field 'layBottomProgress'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.noticeList, "field 'list'", ListView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.percent = Utils.findRequiredViewAsType(source, R.id.percent, "field 'percent'", TextView.class);
+    target.layBottomProgress = Utils.findRequiredViewAsType(source, R.id.layBottomProgress, "field 'layBottomProgress'", LinearLayout.class);
   }
 
   @Override

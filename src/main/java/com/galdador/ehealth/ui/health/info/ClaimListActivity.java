@@ -41,7 +41,7 @@ public class ClaimListActivity extends BaseActivity {
                 if (claims.get(position).getSYSV_QUEUE_CODE().equals("Q3011") || claims.get(position).getSYSV_QUEUE_CODE().equals("Q3021")) {
                     ApiClient.getInstance().getDutyList(new LoadingSubscriber<List<TDutybaseInfo>>(ClaimListActivity.this) {
                         @Override
-                        public void onResult(List<TDutybaseInfo> dutyList) {
+                        public void onNext(List<TDutybaseInfo> dutyList) {
                             Intent intent = new Intent(ClaimListActivity.this, DutyListActivity.class);
                             intent.putExtra("TDutybaseInfo", (Serializable) dutyList);
                             intent.putExtra("TClaimInfo", (Serializable) claims.get(position));
@@ -61,7 +61,7 @@ public class ClaimListActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        if ("C000012_FH".equals(appContext.getBaoxianId()) || "C000012_ZH".equals(appContext.getBaoxianId())) {
+        if ("C000012_FH".equals(appContext.getCompanyId()) || "C000012_ZH".equals(appContext.getCompanyId())) {
             menu.add(2, 12, 3, "服务热线");
 
         }

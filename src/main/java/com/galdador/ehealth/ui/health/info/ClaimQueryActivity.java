@@ -58,13 +58,13 @@ public class ClaimQueryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentWithTitle(R.layout.activity_claim_search, "理赔查询");
         ButterKnife.bind(this);
-        if (!appContext.getBaoxianId().equals("C000012_ZH") && !appContext.getBaoxianId().equals("C000012_FH")) {
+        if (!appContext.getCompanyId().equals("C000012_ZH") && !appContext.getCompanyId().equals("C000012_FH")) {
             layPolicy.setVisibility(View.GONE);
         }
-        if (appContext.getLoginUser() != null) {
+        if (appContext.getUserInfo() != null) {
             logout();
-            if (appContext.getBaoxianId().equals("C000012_ZH") || appContext.getBaoxianId().equals("C000012_FH")) {
-                loadPolicies(appContext.getLoginUser().getMEME_KY());
+            if (appContext.getCompanyId().equals("C000012_ZH") || appContext.getCompanyId().equals("C000012_FH")) {
+                loadPolicies(appContext.getUserInfo().getMEME_KY());
             }
         }
     }
@@ -72,7 +72,7 @@ public class ClaimQueryActivity extends BaseActivity {
     private void loadPolicies(String memberKey) {
         ApiClient.getInstance().getPolicyList(new LoadingSubscriber<List<TPolicyInfo>>(ClaimQueryActivity.this) {
             @Override
-            public void onResult(final List<TPolicyInfo> policies) {
+            public void onNext(final List<TPolicyInfo> policies) {
                 layPolicy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,10 +93,10 @@ public class ClaimQueryActivity extends BaseActivity {
     }
 
     private void logout() {
-        memberKey = appContext.getLoginUser().getMEME_KY();
-        String memberName = appContext.getLoginUser().getUSUS_NAME();
-        String memberIdcd = appContext.getLoginUser().getUSUS_CERT_NO();
-        txtName.setText(appContext.getLoginUser().getUSUS_NAME());
+        memberKey = appContext.getUserInfo().getMEME_KY();
+        String memberName = appContext.getUserInfo().getUSUS_NAME();
+        String memberIdcd = appContext.getUserInfo().getUSUS_CERT_NO();
+        txtName.setText(appContext.getUserInfo().getUSUS_NAME());
 
         layName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class ClaimQueryActivity extends BaseActivity {
     public void getState(View view) {
         String[] items = {"所有", "处理中", "已结案", "已退件"};
         String[] items1 = {"所有", "处理中", "已结案"};
-        if (appContext.getBaoxianId().equals("C000006_SH"))
+        if (appContext.getCompanyId().equals("C000006_SH"))
         {
             DialogUtils.showListDialog(ClaimQueryActivity.this, "请选择案件状态", items1, new DialogUtils.SelectCallback<String>() {
                 @Override
@@ -166,7 +166,7 @@ public class ClaimQueryActivity extends BaseActivity {
     public void goNext(View view) {
         ApiClient.getInstance().getClaimList(new LoadingSubscriber<List<TClaimInfo>>(ClaimQueryActivity.this) {
             @Override
-            public void onResult(List<TClaimInfo> claims) {
+            public void onNext(List<TClaimInfo> claims) {
                 Intent intent = new Intent(ClaimQueryActivity.this, ClaimListActivity.class);
                 intent.putExtra("TClaimInfo", (Serializable) claims);
                 startActivity(intent);

@@ -50,11 +50,11 @@ public class ClaimReportActivity extends BaseActivity {
 		setContentWithTitle(R.layout.activity_claimreport, "理赔报告");
 		getIntent();
 		ButterKnife.bind(this);
-		if (appContext.getLoginUser() != null) {
-			txtName.setText(appContext.getLoginUser().getUSUS_NAME());
-			memberKey=appContext.getLoginUser().getMEME_KY();
+		if (appContext.getUserInfo() != null) {
+			txtName.setText(appContext.getUserInfo().getUSUS_NAME());
+			memberKey=appContext.getUserInfo().getMEME_KY();
 			logout();
-			loadPolicies(appContext.getLoginUser().getMEME_KY());
+			loadPolicies(appContext.getUserInfo().getMEME_KY());
 		}
 		txtpdf.setVisibility(View.INVISIBLE);
 		txtpng.setVisibility(View.INVISIBLE);
@@ -84,7 +84,7 @@ public class ClaimReportActivity extends BaseActivity {
 	private void loadPolicies(String memberKey) {
 		ApiClient.getInstance().getPolicyList(new LoadingSubscriber<List<TPolicyInfo>>(ClaimReportActivity.this) {
 			@Override
-			public void onResult(final List<TPolicyInfo> policies) {
+			public void onNext(final List<TPolicyInfo> policies) {
 				layPolicy.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -107,7 +107,7 @@ public class ClaimReportActivity extends BaseActivity {
         ApiClient.getInstance().downloadReport(new LoadingSubscriber<Object>(ClaimReportActivity.this){
 
             @Override
-            public void onResult(Object o) {
+            public void onNext(Object o) {
                 try {
                     showToast("下载成功,请点击查看！");
 					pdfPath=filePath;
@@ -123,7 +123,7 @@ public class ClaimReportActivity extends BaseActivity {
         String filePath = "/sdcard/示例理赔报告/" + (int) (Math.random() * 100) + ".png";
         ApiClient.getInstance().downloadReport(new LoadingSubscriber<Object>(ClaimReportActivity.this) {
             @Override
-            public void onResult(Object o) {
+            public void onNext(Object o) {
                 try {
                     showToast("下载成功,请点击查看！");
 					pngPath=filePath;
@@ -136,12 +136,12 @@ public class ClaimReportActivity extends BaseActivity {
     }
 
 	public void reptpngshow(View view){
-		Intent intent = FileOpener.getFileIntent(appContext, pngPath);
+		Intent intent = FileOpener.getOpenFileIntent(appContext, pngPath);
 		startActivity(intent);
 	}
 
 	public void reptpdfshow(View view){
-		Intent intent = FileOpener.getFileIntent(appContext, pdfPath);
+		Intent intent = FileOpener.getOpenFileIntent(appContext, pdfPath);
 		startActivity(intent);
 	}
 }

@@ -34,7 +34,7 @@ public class ClivListActivity extends BaseActivity {
         setContentWithTitle(R.layout.activity_cliv_list, "发票信息");
         ButterKnife.bind(this);
         final List<TClivbaseInfo> clivs = (List) getIntent().getSerializableExtra("TClivbaseInfo");
-        final ClivAdapter adapter = new ClivAdapter(this, clivs, appContext.getBaoxianId());
+        final ClivAdapter adapter = new ClivAdapter(this, clivs, appContext.getCompanyId());
         list1.setAdapter(adapter);
         list1.setOnItemClickListener((parent, view, position, id) -> showImage(clivs, parent, view, position, id));
     }
@@ -42,7 +42,7 @@ public class ClivListActivity extends BaseActivity {
     final void showImage(final List<TClivbaseInfo> clivs,AdapterView<?> parent, View view, int position, long id) {
         ApiClient.getInstance().getClaimImageList(new LoadingSubscriber<List<TClaimImage>>(ClivListActivity.this) {
             @Override
-            public void onResult(List<TClaimImage> images) {
+            public void onNext(List<TClaimImage> images) {
                 Intent i = new Intent(ClivListActivity.this, ImageActivity.class);
                 i.putExtra("imagePath", images.get(0).getIMG_PATH());
                 i.putExtra("type", 2);

@@ -28,7 +28,7 @@ public class DutyDescActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        if(appContext.getBaoxianId().equals("C000012_ZH")||appContext.getBaoxianId().equals("C000012_FH")) {
+        if(appContext.getCompanyId().equals("C000012_ZH")||appContext.getCompanyId().equals("C000012_FH")) {
             setContentWithTitle(R.layout.activity_duty_desc, "理赔范围");
         }else{setContentWithTitle(R.layout.activity_duty_desc, "保障责任");}
 		ButterKnife.bind(this);
@@ -41,7 +41,7 @@ public class DutyDescActivity extends BaseActivity {
 
 		ApiClient.getInstance().getPolicyDuty(new LoadingSubscriber<List<TDutyDesc>>(DutyDescActivity.this) {
 			@Override
-			public void onResult(List<TDutyDesc> descs) {
+			public void onNext(List<TDutyDesc> descs) {
 				for (TDutyDesc x : descs) {
 					View view = getLayoutInflater().inflate(
 							R.layout.list_duty_desc_item, null);

@@ -36,7 +36,7 @@ import com.galdador.model.TClaimInfo;
 import com.galdador.model.TClivbaseInfo;
 import com.galdador.model.TDutybaseInfo;
 
-import reactive.RequestCallback;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,7 +96,7 @@ public class DutyListActivity extends BaseActivity {
 
         // Children 2 and 3 of layTop are hidden by position, so reordering that layout changes
         // which rows disappear for this company code.
-        if(appContext.getCompanyCode().equals("C000006_SH")){
+        if(appContext.getCompanyId().equals("C000006_SH")){
             LinearLayout layout=(LinearLayout) findViewById(R.id.layTop);
             layout.getChildAt(2).setVisibility(View.GONE);
             layout.getChildAt(3).setVisibility(View.GONE);
@@ -104,16 +104,16 @@ public class DutyListActivity extends BaseActivity {
 
         // btnNotify only becomes visible for this company code, so showClaimNotify is only
         // reachable there unless the layout shows it by default.
-        if ("C000015".equals(appContext.getCompanyCode())) {
+        if ("C000015".equals(appContext.getCompanyId())) {
             btnNotify.setVisibility(View.VISIBLE);
         }
 
         final List<TDutybaseInfo> dutyList = (List<TDutybaseInfo>) getIntent().getSerializableExtra("TDutybaseInfo");
 
-        DutyAdapter adapter = new DutyAdapter(DutyListActivity.this, dutyList,appContext.getCompanyCode());
+        DutyAdapter adapter = new DutyAdapter(DutyListActivity.this, dutyList,appContext.getCompanyId());
         list1.setAdapter(adapter);
         // For this company code rows are not clickable, so no liability list is fetched.
-        if(!appContext.getCompanyCode().equals("C000021")) {
+        if(!appContext.getCompanyId().equals("C000021")) {
             list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -154,7 +154,7 @@ public class DutyListActivity extends BaseActivity {
 
     @OnClick(R.id.btnNotify)
     public void showClaimNotify(View v) {
-        ApiClient.getInstance().getAdviceNote(new RequestCallback() {
+        ApiClient.getInstance().getAdviceNote(new Subscriber() {
             @Override
             public void onNext(Object data) {
                 handleAdviceNote((AdviceNoteResponse)data);
@@ -288,7 +288,7 @@ public class DutyListActivity extends BaseActivity {
     private void openFile(String filePath) {
         if (!"".equals(filePath) && filePath != null){
             try {
-                Intent intent = FileOpener.createIntent(DutyListActivity.this, filePath);
+                Intent intent = FileOpener.getOpenFileIntent(DutyListActivity.this, filePath);
                 startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(DutyListActivity.this, "文件打开失败", Toast.LENGTH_SHORT).show();
@@ -320,7 +320,7 @@ public class DutyListActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu mMenu) {
         super.onCreateOptionsMenu(mMenu);
-        if ("C000012_FH".equals(appContext.getCompanyCode()) || "C000012_ZH".equals(appContext.getCompanyCode())) {
+        if ("C000012_FH".equals(appContext.getCompanyId()) || "C000012_ZH".equals(appContext.getCompanyId())) {
             // Item id 12 is what onOptionsItemSelected matches to open AboutUsActivity.
             mMenu.add(2, 12, 3, "服务热线");
         }

@@ -48,7 +48,7 @@ public class FileDownloadActivity extends BaseActivity {
         setContentWithTitle(R.layout.activity_file_download, "保险手册");
         ButterKnife.bind(this);
 
-        loadPolicies(appContext.getLoginUser().getMEME_KY());
+        loadPolicies(appContext.getUserInfo().getMEME_KY());
     }
 
     private void loadPolicies(String memId) {
@@ -97,7 +97,7 @@ public class FileDownloadActivity extends BaseActivity {
                 @Override
                 public void onNext(Object data) {
                     try {
-                        Intent intent = FileOpener.createIntent(appContext, pdfPath);
+                        Intent intent = FileOpener.getOpenFileIntent(appContext, pdfPath);
                         startActivity(intent);
                     } catch (Exception e) {
                         // The file is already saved at this point; the message tells the user
@@ -108,7 +108,7 @@ public class FileDownloadActivity extends BaseActivity {
             }, policyId, pdfPath);
         } else {
             try {
-                Intent intent = FileOpener.createIntent(appContext, pdfPath);
+                Intent intent = FileOpener.getOpenFileIntent(appContext, pdfPath);
 
                 startActivity(intent);
             } catch (Exception e) {

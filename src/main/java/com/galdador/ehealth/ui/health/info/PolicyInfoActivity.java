@@ -30,15 +30,15 @@ import java.util.List;
  * that policy's id and plan code.
  */
 public class PolicyInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.layName)
     LinearLayout layName;
-    @BindView
+    @BindView(R.id.layPolicy)
     LinearLayout layPolicy;
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.txtPolicy)
     TextView txtPolicy;
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
 
     private String policyId = null;
@@ -51,12 +51,12 @@ public class PolicyInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // With no logged-in user nothing is filled in and neither picker is wired.
-        if (appContext.getLoginUser() != null) {
-            txtName.setText(appContext.getLoginUser().getUSUS_NAME());
+        if (appContext.getUserInfo() != null) {
+            txtName.setText(appContext.getUserInfo().getUSUS_NAME());
 
             setupNameSelector();
 
-            loadPolicies(appContext.getLoginUser().getMEME_KY());
+            loadPolicies(appContext.getUserInfo().getMEME_KY());
         }
 
     }
@@ -66,7 +66,7 @@ public class PolicyInfoActivity extends BaseActivity {
         layName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MemberAdapter adapter = new MemberAdapter(PolicyInfoActivity.this, appContext.getMembers());
+                MemberAdapter adapter = new MemberAdapter(PolicyInfoActivity.this, appContext.getMemberList());
                 DialogUtils.showAdapterDialog(PolicyInfoActivity.this, "请选择被保人", adapter, new DialogUtils.SelectCallback<TMemberInfo>() {
                     @Override
                     public void onSelected(TMemberInfo value) {
@@ -109,7 +109,7 @@ public class PolicyInfoActivity extends BaseActivity {
         },memId);
     }
 
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void goNext(View v) {
         // An empty policy label means nothing was picked yet; the id and plan code are checked as
         // well before navigating.

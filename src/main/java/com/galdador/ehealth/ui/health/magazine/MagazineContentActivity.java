@@ -34,7 +34,7 @@ public class MagazineContentActivity extends BaseActivity {
         magazine = (MagazineContent) getIntent().getSerializableExtra("content");
         ApiClient.getInstance().loadMagazineContent(new LoadingSubscriber(this) {
             @Override
-            public void onResult(Object data) {
+            public void onNext(Object data) {
                 MagazineContent c = (MagazineContent) data;
                 showContent(c);
             }

@@ -67,16 +67,16 @@ public class MagazineListActivity extends BaseActivity implements SwipeRefreshLa
     private void showList(List<MagazineContent> list) {
         adapter = new MagazineContentAdapter(list);
         mRecyclerView.setAdapter(adapter);
-        adapter.h();
-        adapter.a(this);
-        adapter.f(pageSize);
-        adapter.a(true);
-        adapter.a(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+        adapter.openLoadAnimation();
+        adapter.setOnLoadMoreListener(this);
+        adapter.setPageSize(pageSize);
+        adapter.openLoadMore(true);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MagazineListActivity.this, MagazineContentActivity.class);
                 // The extra is cast to Serializable, so MagazineContent must stay Serializable.
-                intent.putExtra("content", (Serializable) adapter.b().get(position));
+                intent.putExtra("content", (Serializable) adapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -90,7 +90,7 @@ public class MagazineListActivity extends BaseActivity implements SwipeRefreshLa
     public void loadPage(final int page) {
         ApiClient.getInstance().getMagazineContents(new LoadingSubscriber(this) {
             @Override
-            public void onResult(Object data) {
+            public void onNext(Object data) {
                 MagazineContentResponse r = (MagazineContentResponse) data;
                 showResponse(r);
             }
@@ -105,23 +105,23 @@ public class MagazineListActivity extends BaseActivity implements SwipeRefreshLa
                         // 10 and 25 > 10 passes true.
                         loadedCount = pageSize;
                         showList(data);
-                        adapter.a(data);
-                        adapter.a(pageSize, totalCount > loadedCount);
+                        adapter.setNewData(data);
+                        adapter.openLoadMore(pageSize, totalCount > loadedCount);
                         // The refresh spinner is stopped only here, on a successful page-1 reply.
                         mSwipeRefreshLayout.setRefreshing(false);
                     } else {
                         // Once loadedCount reaches totalCount, this reply's data is not added.
                         // Example: total 25, and after pages 1 to 3 the count is 25.
                         if (loadedCount >= totalCount) {
-                            adapter.b(false);
+                            adapter.notifyDataChangedAfterLoadMore(false);
                             View noMore = getLayoutInflater().inflate(R.layout.layout_no_more,
                                     (ViewGroup) mRecyclerView.getParent(), false);
-                            adapter.a(noMore);
+                            adapter.addFooterView(noMore);
                         } else {
-                            adapter.a(data, true);
-                            // loadedCount is recounted from adapter.b() instead of being increased
+                            adapter.notifyDataChangedAfterLoadMore(data, true);
+                            // loadedCount is recounted from adapter.getData() instead of being increased
                             // by pageSize.
-                            loadedCount = adapter.b().size();
+                            loadedCount = adapter.getData().size();
                         }
                     }
                 }

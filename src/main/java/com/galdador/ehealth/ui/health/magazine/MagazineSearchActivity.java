@@ -59,15 +59,15 @@ public class MagazineSearchActivity extends BaseActivity implements SwipeRefresh
     private void showList(List<MagazineContent> list) {
         adapter = new MagazineSearchAdapter(list);
         mRecyclerView.setAdapter(adapter);
-        adapter.h();
-        adapter.a(this);
-        adapter.f(pageSize);
-        adapter.a(true);
-        adapter.a(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
+        adapter.openLoadAnimation();
+        adapter.setOnLoadMoreListener(this);
+        adapter.setPageSize(pageSize);
+        adapter.openLoadMore(true);
+        adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MagazineSearchActivity.this, MagazineContentActivity.class);
-                intent.putExtra("content", (Serializable) adapter.b().get(position));
+                intent.putExtra("content", (Serializable) adapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -80,7 +80,7 @@ public class MagazineSearchActivity extends BaseActivity implements SwipeRefresh
     public void loadPage(final int page, String keyword) {
         ApiClient.getInstance().queryMagazineContents(new LoadingSubscriber(this) {
             @Override
-            public void onResult(Object data) {
+            public void onNext(Object data) {
                 MagazineContentResponse r = (MagazineContentResponse) data;
                 showResponse(r);
             }
@@ -95,23 +95,23 @@ public class MagazineSearchActivity extends BaseActivity implements SwipeRefresh
                         // > 10 passes true.
                         loadedCount = pageSize;
                         showList(data);
-                        adapter.a(data);
-                        adapter.a(pageSize, totalCount > loadedCount);
+                        adapter.setNewData(data);
+                        adapter.openLoadMore(pageSize, totalCount > loadedCount);
                         // The refresh spinner is stopped only after a successful first-page reply.
                         mSwipeRefreshLayout.setRefreshing(false);
                     } else {
                         // When loadedCount has reached totalCount, this reply's data is dropped.
                         // Example: 42 matches and 42 already counted.
                         if (loadedCount >= totalCount) {
-                            adapter.b(false);
+                            adapter.notifyDataChangedAfterLoadMore(false);
                             View noMore = getLayoutInflater().inflate(R.layout.layout_no_more,
                                     (ViewGroup) mRecyclerView.getParent(), false);
-                            adapter.a(noMore);
+                            adapter.addFooterView(noMore);
                         } else {
-                            adapter.a(data, true);
-                            // loadedCount is recounted from adapter.b() instead of being increased
+                            adapter.notifyDataChangedAfterLoadMore(data, true);
+                            // loadedCount is recounted from adapter.getData() instead of being increased
                             // by pageSize.
-                            loadedCount = adapter.b().size();
+                            loadedCount = adapter.getData().size();
                         }
                     }
                 }

@@ -76,7 +76,7 @@ public class MagazineTypeActivity extends BaseActivity {
     public void loadMagazineTypes() {
         ApiClient.getInstance().getMagazineTypes(new LoadingSubscriber(this) {
             @Override
-            public void onResult(Object data) {
+            public void onNext(Object data) {
                 List<MagazineType> types = (List<MagazineType>) data;
                 showTypes(types);
             }

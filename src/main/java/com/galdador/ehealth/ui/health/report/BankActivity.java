@@ -27,11 +27,11 @@ import java.util.List;
  *
  */
 public class BankActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.bankList)
 	ListView bankList;
-	@BindView
+	@BindView(R.id.btnSearch)
 	ImageButton btnSearch;
-	@BindView
+	@BindView(R.id.bankName)
 	EditText etName;
 
 	List<TBank> allBanks;
@@ -84,7 +84,7 @@ public class BankActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick
+	@OnClick(R.id.btnSearch)
 	public void Search(View v) {
 		filterBanks();
 	}

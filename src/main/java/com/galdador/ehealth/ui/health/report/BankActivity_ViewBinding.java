@@ -41,4 +41,19 @@ public class BankActivity_ViewBinding<T extends BankActivity> implements Unbinde
     // etName is bound to the bankName id, not an id matching its field name.
     target.etName = Utils.findRequiredViewAsType(view, R.id.bankName, "field 'etName'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.bankList = null;
+    target.btnSearch = null;
+    target.etName = null;
+
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+
+    this.target = null;
+  }
 }

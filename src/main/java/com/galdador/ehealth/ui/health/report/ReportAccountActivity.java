@@ -37,18 +37,38 @@ public class ReportAccountActivity extends BaseActivity {
 
     private TUserReportConfigInfo userReportConfig;
 
-    @BindView
+    @BindView(R.id.comment)
     TextView comment;
-    @BindView
+    @BindView(R.id.reAccountInfo)
     RelativeLayout reAccountInfo;
-    @BindView
-    LinearLayout layAdd, layInfo;
-    @BindView
-    TextView txtBANK_NAME, txtACCOUNT_NAME, txtACCOUNT_NO, txtADDRESS, txtPHONE, txtZIP_CODE, txtBANK_SITE, txtEmail, txtCARD_HOLDER_CERT_ID;
-    @BindView
+    @BindView(R.id.layAdd)
+    LinearLayout layAdd;
+    @BindView(R.id.layInfo)
+    LinearLayout layInfo;
+    @BindView(R.id.etxtBANK_NAME)
+    TextView txtBANK_NAME;
+    @BindView(R.id.etxtACCOUNT_NAME)
+    TextView txtACCOUNT_NAME;
+    @BindView(R.id.etxtACCOUNT_NO)
+    TextView txtACCOUNT_NO;
+    @BindView(R.id.etxtADDRESS)
+    TextView txtADDRESS;
+    @BindView(R.id.etxtPHONE_NUM)
+    TextView txtPHONE;
+    @BindView(R.id.etxtZIP_CODE)
+    TextView txtZIP_CODE;
+    @BindView(R.id.etxtBANK_SITE)
+    TextView txtBANK_SITE;
+    @BindView(R.id.etxtEmail)
+    TextView txtEmail;
+    @BindView(R.id.etxtCARD_HOLDER_CERT_ID)
+    TextView txtCARD_HOLDER_CERT_ID;
+    @BindView(R.id.CARD_HOLDER_CERT_ID)
     LinearLayout llCardHolder;
-    @BindView
-    LinearLayout layout_mention, layBank;
+    @BindView(R.id.layout_mention)
+    LinearLayout layout_mention;
+    @BindView(R.id.layBank)
+    LinearLayout layBank;
     private TReportCaseInfo caseInfo = null;
     private String operType = null;
     private List<TFieldConfig> fieldConfigs = null;
@@ -266,7 +286,7 @@ public class ReportAccountActivity extends BaseActivity {
         // there is none, the same match flow used for create is used.
         ApiClient.getInstance().getSelectedReportConfig(new LoadingSubscriber(this) {
             @Override
-            public void onSuccess(Object o) {
+            public void onNext(Object o) {
                 onConfigLoaded((TUserReportConfigInfo) o);
             }
 
@@ -304,7 +324,7 @@ public class ReportAccountActivity extends BaseActivity {
                 } else {
                     ApiClient.getInstance().matchReportConfig(new LoadingSubscriber<Object>(ReportAccountActivity.this) {
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onNext(Object o) {
                             // A TBankInfo result means the user has bank data but no saved account
                             // yet. OK opens the add screen with that data prefilled.
                             if (o instanceof TBankInfo) {
@@ -347,7 +367,7 @@ public class ReportAccountActivity extends BaseActivity {
                                 fillExtraFields();
                             }
                         }
-                    }, appContext.getUser().getUSUS_KY(), appContext.getUser().getUSUS_ID(), caseInfo.getMEME_KY());
+                    }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), caseInfo.getMEME_KY());
 
                 }
             }
@@ -365,7 +385,7 @@ public class ReportAccountActivity extends BaseActivity {
         // default account.
         ApiClient.getInstance().matchReportConfig(new LoadingSubscriber<Object>(ReportAccountActivity.this) {
             @Override
-            public void onSuccess(Object o) {
+            public void onNext(Object o) {
                 if (o instanceof TBankInfo) {
                     DialogUtils.showOkDialog(ReportAccountActivity.this, "为避免您报案时多次上传，请在收款信息中上传身份证影像。", new DialogUtils.OkCallback() {
                         @Override
@@ -406,7 +426,7 @@ public class ReportAccountActivity extends BaseActivity {
                     //获取默认账号信息
                     ApiClient.getInstance().getDefaultReportConfig(new LoadingSubscriber(ReportAccountActivity.this) {
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onNext(Object o) {
                             onConfigLoaded((TUserReportConfigInfo) o);
                         }
 
@@ -453,20 +473,20 @@ public class ReportAccountActivity extends BaseActivity {
                     });
                 }
             }
-        }, appContext.getUser().getUSUS_KY(), appContext.getUser().getUSUS_ID(), caseInfo.getMEME_KY());
+        }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), caseInfo.getMEME_KY());
     }
 
     /**
      * 选择（修改收款信息）
      */
-    @OnClick
+    @OnClick(R.id.reAccountInfo)
     public void SelectAccountInfo(View view) {
         // In update mode, matching is redone before selecting so a user with only bank data is
         // sent to the add screen. Otherwise the list screen opens.
         if ("update".equals(operType)) {
             ApiClient.getInstance().matchReportConfig(new LoadingSubscriber<Object>(ReportAccountActivity.this) {
                 @Override
-                public void onSuccess(Object o) {
+                public void onNext(Object o) {
                     if (o instanceof TBankInfo) {
                         DialogUtils.showOkDialog(ReportAccountActivity.this, "为避免您报案时多次上传，请在收款信息中上传身份证影像。", new DialogUtils.OkCallback() {
                             @Override
@@ -496,7 +516,7 @@ public class ReportAccountActivity extends BaseActivity {
                     }
 
                 }
-            }, appContext.getUser().getUSUS_KY(), appContext.getUser().getUSUS_ID(), caseInfo.getMEME_KY());
+            }, appContext.getUserInfo().getUSUS_KY(), appContext.getUserInfo().getUSUS_ID(), caseInfo.getMEME_KY());
 
         } else {
             Intent intent = new Intent(this, ReportAccountListActivity.class);
@@ -511,7 +531,7 @@ public class ReportAccountActivity extends BaseActivity {
     /**
      * 下一步
      */
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void goNext(View view) {
         // Read mode goes straight to the upload screen with the stored case. Nothing is saved.
         if (operType.equals("read")) {
@@ -560,7 +580,7 @@ public class ReportAccountActivity extends BaseActivity {
 
             ApiClient.getInstance().saveReportInfo(new LoadingSubscriber(this) {
                 @Override
-                public void onSuccess(Object o) {
+                public void onNext(Object o) {
                     // The saved case returned by the server, not the local caseInfo, is passed on
                     // to the upload screen.
                     onCaseLoaded((TReportCaseInfo) o);

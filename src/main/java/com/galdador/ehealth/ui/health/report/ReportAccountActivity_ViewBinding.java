@@ -66,4 +66,34 @@ public class ReportAccountActivity_ViewBinding<T extends ReportAccountActivity> 
               }
             });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layBank = null;
+    target.txtBANK_NAME = null;
+    target.txtACCOUNT_NO = null;
+    target.txtACCOUNT_NAME = null;
+    target.txtPHONE = null;
+    target.txtADDRESS = null;
+    target.txtZIP_CODE = null;
+    target.txtBANK_SITE = null;
+    target.txtEmail = null;
+    target.reAccountInfo = null;
+    target.layInfo = null;
+    target.layAdd = null;
+    target.layout_mention = null;
+    target.comment = null;
+    target.txtCARD_HOLDER_CERT_ID = null;
+    target.llCardHolder = null;
+
+    accountInfoView.setOnClickListener(null);
+    accountInfoView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+
+    this.target = null;
+  }
 }

@@ -37,14 +37,29 @@ import java.util.List;
  *
  */
 public class ReportAccountAddActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.btnSearch)
 	ImageButton btnSearch;
-	@BindView
-	EditTextWithDelete txtBANK_NAME, txtACCOUNT_NO, txtACCOUNT_NAME, txtPHONE, txtADDRESS, txtZIP_CODE, txtBANK_SITE,
-			txtEmail;
-	@BindView
-	LinearLayout layBank, llCardHolder;
-	@BindView
+	@BindView(R.id.etxtBANK_NAME)
+	EditTextWithDelete txtBANK_NAME;
+	@BindView(R.id.etxtACCOUNT_NO)
+	EditTextWithDelete txtACCOUNT_NO;
+	@BindView(R.id.etxtACCOUNT_NAME)
+	EditTextWithDelete txtACCOUNT_NAME;
+	@BindView(R.id.etxtPHONE_NUM)
+	EditTextWithDelete txtPHONE;
+	@BindView(R.id.etxtADDRESS)
+	EditTextWithDelete txtADDRESS;
+	@BindView(R.id.etxtZIP_CODE)
+	EditTextWithDelete txtZIP_CODE;
+	@BindView(R.id.etxtBANK_SITE)
+	EditTextWithDelete txtBANK_SITE;
+	@BindView(R.id.etxtEmail)
+	EditTextWithDelete txtEmail;
+	@BindView(R.id.BANK_NAME)
+	LinearLayout layBank;
+	@BindView(R.id.CARD_HOLDER_CERT_ID)
+	LinearLayout llCardHolder;
+	@BindView(R.id.etxtCARD_HOLDER_CERT_ID)
 	TextView txtCARD_HOLDER_CERT_ID;
 
 	private TUserReportConfigInfo configInfo = null;
@@ -230,7 +245,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 				context.getPackageName());
 	}
 
-	@OnClick
+	@OnClick(R.id.btnSearch)
 	public void getBank(View v) {
 		Intent intent = new Intent(this, BankActivity.class);
 		startActivityForResult(intent, 0);
@@ -252,7 +267,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick
+	@OnClick(R.id.btnNext)
 	public void goNext(View v) {
 		// Every field is copied into configInfo before validation, so a failed check still leaves
 		// the typed values there.

@@ -63,4 +63,30 @@ public class ReportAccountAddActivity_ViewBinding<T extends ReportAccountAddActi
               }
             });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layBank = null;
+    target.txtBANK_NAME = null;
+    target.txtACCOUNT_NO = null;
+    target.txtACCOUNT_NAME = null;
+    target.txtPHONE = null;
+    target.txtADDRESS = null;
+    target.txtZIP_CODE = null;
+    target.txtBANK_SITE = null;
+    target.txtEmail = null;
+    target.txtCARD_HOLDER_CERT_ID = null;
+    target.llCardHolder = null;
+    target.btnSearch = null;
+
+    searchView.setOnClickListener(null);
+    searchView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+
+    this.target = null;
+  }
 }

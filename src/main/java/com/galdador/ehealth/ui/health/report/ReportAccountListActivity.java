@@ -123,7 +123,7 @@ public class ReportAccountListActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnAdd)
     public void AddAccount(View view) {
         Intent intent = new Intent(this, ReportAccountAddActivity.class);
         intent.putExtra("TFieldConfig", (Serializable) fieldConfigs);

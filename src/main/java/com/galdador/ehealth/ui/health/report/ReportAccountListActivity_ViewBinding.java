@@ -37,4 +37,18 @@ public class ReportAccountListActivity_ViewBinding<T extends ReportAccountListAc
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.list1 = null;
+    target.btnAdd = null;
+
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+
+    this.target = null;
+  }
 }

@@ -357,7 +357,7 @@ public class ReportActivity extends BaseActivity {
 		// reportCaseInfo only after it returns result code 0.
 		ApiClient.getInstance().checkReportConfig(new LoadingSubscriber(this) {
 			@Override
-			public void onSuccess(Object data) {
+			public void onNext(Object data) {
 				ResultResponse res = (ResultResponse) data;
 				handleResponse(res);
 			}
@@ -419,7 +419,7 @@ public class ReportActivity extends BaseActivity {
 						&& !TextUtils.isEmpty(txtSTART_DT.getText().toString())) {
 					ApiClient.getInstance().getPolicyList(new LoadingSubscriber(ReportActivity.this) {
 						@Override
-						public void onSuccess(Object data) {
+						public void onNext(Object data) {
 							List<TPolicyInfo> list = (List<TPolicyInfo>) data;
 							handleList(list);
 						}
@@ -468,7 +468,7 @@ public class ReportActivity extends BaseActivity {
 	public void saveReportAndNavigate() {
 		ApiClient.getInstance().saveReportInfo(new LoadingSubscriber(this) {
 			@Override
-			public void onSuccess(Object data) {
+			public void onNext(Object data) {
 				TReportCaseInfo t = (TReportCaseInfo) data;
 				handleCaseInfo(t);
 			}

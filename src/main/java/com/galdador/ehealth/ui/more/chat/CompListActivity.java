@@ -82,7 +82,7 @@ public class CompListActivity extends BaseActivity {
 
         ApiClient.getInstance().getServerTime(new LoadingSubscriber(this) {
             @Override
-            public void a_(Object aObject) {
+            public void onNext(Object aObject) {
                 parseCompList((String) aObject);
             }
 

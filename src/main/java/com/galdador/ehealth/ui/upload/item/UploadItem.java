@@ -2,8 +2,8 @@ package com.galdador.ehealth.ui.upload.item;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
 
-import d.c_2;
-import d.i_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.Serializable;
 
@@ -34,8 +34,8 @@ public class UploadItem<T> extends SectionEntity<T> implements Serializable{
     /**
      * Held per item so the running upload for this row can be looked up again from the row itself.
      */
-    private c_2 observable;
-    private i_2 subscriber;
+    private Observable observable;
+    private Subscriber subscriber;
     /**
      * Points at another item of the same type; nothing here sets it besides setTag, so it stays
      * null until a caller links one.
@@ -154,19 +154,19 @@ public class UploadItem<T> extends SectionEntity<T> implements Serializable{
         this.state = state;
     }
 
-    public c_2 getObservable() {
+    public Observable getObservable() {
         return observable;
     }
 
-    public void setObservable(c_2 observable) {
+    public void setObservable(Observable observable) {
         this.observable = observable;
     }
 
-    public i_2 getSubscriber() {
+    public Subscriber getSubscriber() {
         return subscriber;
     }
 
-    public void setSubscriber(i_2 subscriber) {
+    public void setSubscriber(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
