@@ -1,0 +1,91 @@
+package com.galdador.ehealth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.ehealth.ui.user.DialogWebViewActivity;
+import com.galdador.ehealth.ui.user.LoginActivity;
+import com.galdador.ehealth.zysx.R;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, its data fresh for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.shared();
+    }
+
+    /** Runs the main looper until the condition holds, letting the I/O thread answer. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast and gives its text. */
+    protected static String waitForToast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher screen and answers its privacy dialog. */
+    protected static LoginActivity launch(boolean consent) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent dialogIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        DialogWebViewActivity dialog = Robolectric.buildActivity(DialogWebViewActivity.class, dialogIntent).setup().get();
+        click(dialog, consent ? R.id.btnCheck : R.id.btnUncheck);
+        shadowOf(login).receiveResult(dialogIntent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        return login;
+    }
+
+    /** Signs in from the launcher screen and gives the main screen that opens. */
+    protected static MainActivity signIn(String userId, String password) {
+        LoginActivity login = launch(true);
+        type(login, R.id.txtUID, userId);
+        type(login, R.id.txtPwd, password);
+        click(login, R.id.btnLogin);
+        waitUntil(login::isFinishing);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+}
