@@ -13,10 +13,12 @@ import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.response.PolicyInfoResponse;
 import com.galdador.ehealth.response.ReportListResponse;
 import com.galdador.ehealth.response.ResultResponse;
+import com.galdador.model.CustomMessage;
 import com.galdador.model.TBankInfo;
 import com.galdador.model.TFileDownload;
 import com.galdador.model.TClimReptInfo;
 import com.galdador.model.TReportCaseInfo;
+import com.galdador.model.TResult;
 import com.galdador.model.TUserInfo;
 import com.galdador.model.TUserReportConfigInfo;
 
@@ -31,7 +33,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -88,6 +92,15 @@ public class ApiClient {
     }
 
     private static void check(com.galdador.ehealth.response.HttpResult result) {
+        if (result == null) {
+            throw new ApiException("服务器返回数据异常");
+        }
+        if (result.getResultCode() != 0) {
+            throw new ApiException(result.getResultDesc());
+        }
+    }
+
+    private static void check(TResult result) {
         if (result == null) {
             throw new ApiException("服务器返回数据异常");
         }
@@ -514,5 +527,77 @@ public class ApiClient {
 
     public void deleteReportConfig(Subscriber subscriber, String configKey) {
         call(service.queryResultSimple(p("CON_KY", configKey), "deleteReportConfig").map(ApiClient::checked), subscriber);
+    }
+
+    // ---------------- 在线客服 ----------------
+
+    public void getSessionList(Subscriber subscriber, String companyId, String type) {
+        call(service.getSessionList(companyId, user().getUSUS_ID(), type, token()).map(response -> {
+            check(response.getResult());
+            return response.getSessionList();
+        }), subscriber);
+    }
+
+    /**
+     * 用户进行中的会话及其消息（没有时会话为 null）
+     */
+    public void getSessionAndMessage(Subscriber subscriber, String companyId) {
+        call(service.getSessionAndMessage(companyId, user().getUSUS_ID(), token()).map(response -> {
+            check(response.getResult());
+            return response;
+        }), subscriber);
+    }
+
+    public void getMessageListBySession(Subscriber subscriber, String sessionId) {
+        call(service.getMessageListBySession(sessionId, token()).map(response -> {
+            check(response.getResult());
+            return response.getMessageList();
+        }), subscriber);
+    }
+
+    /**
+     * 新建会话：返回会话和客服的第一条消息
+     */
+    public void saveSession(Subscriber subscriber, String companyId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("COMP_ID", companyId);
+        params.put("USUS_ID", user().getUSUS_ID());
+        params.put("USUS_NAME", user().getUSUS_NAME());
+        params.put("TOKEN", token());
+        call(service.saveSession(params).map(response -> {
+            check(response.getResult());
+            return response;
+        }), subscriber);
+    }
+
+    /**
+     * 发送消息：文字用表单，图像把 IMAGE_PATH 的本地文件作为 files 上传
+     */
+    public void sendMessage(Subscriber subscriber, CustomMessage message) {
+        Map<String, String> params = new HashMap<>();
+        for (Field field : CustomMessage.class.getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                Object value = field.get(message);
+                if (!Modifier.isStatic(field.getModifiers()) && value != null) {
+                    params.put(field.getName(), value.toString());
+                }
+            } catch (IllegalAccessException e) {
+                throw new ApiException(e.getMessage());
+            }
+        }
+        params.put("TOKEN", token());
+        if (message.getIMAGE_PATH() == null) {
+            call(service.sendMessageForm(params).map(ApiClient::unwrap), subscriber);
+            return;
+        }
+        File image = new File(params.remove("IMAGE_PATH"));
+        Map<String, RequestBody> files = new HashMap<>();
+        files.put("files\"; filename=\"" + image.getName(), RequestBody.create(MediaType.parse("image/*"), image));
+        call(service.sendMessage(params, files).map(ApiClient::unwrap), subscriber);
+    }
+
+    public void rateUser(Subscriber subscriber, String sessionId, String rate) {
+        call(service.rateUser(sessionId, rate, token()).map(ApiClient::unwrap), subscriber);
     }
 }

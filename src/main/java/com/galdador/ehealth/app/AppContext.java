@@ -1,6 +1,7 @@
 package com.galdador.ehealth.app;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.galdador.ehealth.response.LoginResponse;
@@ -48,6 +49,14 @@ public class AppContext extends Application {
 
     public String getCompanyId() {
         return companyId;
+    }
+
+    public String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public boolean isPhVariant() {

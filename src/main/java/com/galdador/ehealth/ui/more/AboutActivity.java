@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity {
 
         ButterKnife.bind(this);
         //获取版本号
-        tvEdition.setText("版本号：" + AppInfo.getVersionName());
+        tvEdition.setText("版本号：" + appContext.getVersionName());
 
         //获取当前系统时间
         SimpleDateFormat df = new SimpleDateFormat("yyyy");// 设置日期格式
@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity {
         tvCopyright.setText("©" + df.format(new Date())+" ");// new Date()为获取当前系统时间
 
         // The logo image is cleared for this company code.
-        if(AppInfo.getCompanyCode().equals("C000006_SH")){
+        if(appContext.getCompanyId().equals("C000006_SH")){
             imageView1.setImageDrawable(null);
         }
     }

@@ -64,7 +64,7 @@ public class RelationUsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                String addr = ((TextView) findViewById(R.id.txtAddr)).getText().toString();
+                String addr = ((TextView) findViewById(R.id.txtEmail)).getText().toString();
                 // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
                 emailIntent.setData(Uri.parse("mailto:" + addr));
@@ -103,7 +103,7 @@ public class RelationUsActivity extends BaseActivity {
         });
         // For this company code only the phone row stays visible, and its number is replaced with
         // a fixed one.
-        if (AppInfo.getCompanyCode().equals("C000006_SH")) {
+        if (appContext.getCompanyId().equals("C000006_SH")) {
             email.setVisibility(View.GONE);
             Addr.setVisibility(View.GONE);
             Zip.setVisibility(View.GONE);

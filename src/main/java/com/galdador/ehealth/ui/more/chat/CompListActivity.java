@@ -16,6 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.galdador.ehealth.api.ApiClient;
+import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.net.subscriber.LoadingSubscriber;
 import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.ehealth.zysx.R;
@@ -74,7 +75,7 @@ public class CompListActivity extends BaseActivity {
                         });
                 adapter.clearUnread(position);
                 Intent i = new Intent(CompListActivity.this, ChatListActivity.class);
-                i.putExtra("compID", comps.get(position).getCompId());
+                i.putExtra("COMP_ID", comps.get(position).getCompId());
                 startActivityForResult(i, 0);
             }
         });
@@ -121,7 +122,7 @@ public class CompListActivity extends BaseActivity {
         receiver = new MessageReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);// 设置优先级
-        intentFilter.addAction(appContext.sessionAction);
+        intentFilter.addAction(AppContext.SESSION_MESSAGE_ACTION);
         registerReceiver(receiver, intentFilter);
     }
 
@@ -156,7 +157,7 @@ public class CompListActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals(appContext.sessionAction)) {
+            if (action.equals(AppContext.SESSION_MESSAGE_ACTION)) {
                 CustomMessage cm = (CustomMessage) intent.getSerializableExtra("message");
                 if (comps == null) return;
 
