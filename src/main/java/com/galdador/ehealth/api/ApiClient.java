@@ -2,6 +2,8 @@ package com.galdador.ehealth.api;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.app.AppContext;
+import com.galdador.ehealth.net.progress.ProgressListener;
+import com.galdador.ehealth.net.progress.ProgressResponseBody;
 import com.galdador.ehealth.net.json.JsonConverterFactory;
 import com.galdador.ehealth.response.ClaimListResponse;
 import com.galdador.ehealth.response.ClivListResponse;
@@ -400,6 +402,13 @@ public class ApiClient {
     public void downloadReport(Subscriber subscriber, String memberKey, String planId, String fileType, String savePath) {
         call(service.getClaimReportInfo(memberKey, planId, fileType).map(ApiClient::unwrap)
                 .flatMap(info -> download(((TClimReptInfo) info).getFILE_PATH(), savePath)), subscriber);
+    }
+
+    /**
+     * 下载安装包到 savePath，读取的进度交给 listener（在IO线程）
+     */
+    public void downloadPackage(Subscriber subscriber, String url, String savePath, ProgressListener listener) {
+        call(service.downloadFile(url).map(body -> save(new ProgressResponseBody(body, listener), new File(savePath))), subscriber);
     }
 
     private Observable<File> download(String url, String savePath) {
