@@ -6,15 +6,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -75,7 +75,7 @@ public class StandInServer {
     public final JSONObject db;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> operations = new HashMap<>();
-    private HttpServer http;
+    private MockWebServer http;
 
     public StandInServer() throws IOException {
         db = readSeed();
@@ -124,22 +124,33 @@ public class StandInServer {
     }
 
     public synchronized StandInServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        http.createContext("/", this::serve);
-        http.start();
+        http = new MockWebServer();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return serve(request);
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), PORT);
         return this;
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        http.shutdown();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().substring(1);
+    private MockResponse serve(RecordedRequest ex) throws IOException {
+        String target = ex.getPath().substring(1);
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
         Request req = new Request(path);
-        parseForm(ex.getRequestURI().getRawQuery(), req.params);
-        byte[] body = readAll(ex.getRequestBody());
-        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        parseForm(q < 0 ? null : target.substring(q + 1), req.params);
+        byte[] body = ex.getBody().readByteArray();
+        String contentType = ex.getHeader("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), req.params);
         } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
@@ -168,11 +179,8 @@ public class StandInServer {
             status = 500;
             reply = new Reply(String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
         }
-        ex.getResponseHeaders().set("Content-Type", reply.type);
-        ex.sendResponseHeaders(status, reply.body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(reply.body);
-        }
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", reply.type)
+                .setBody(new Buffer().write(reply.body));
     }
 
     private static void parseForm(String text, Map<String, String> into) throws IOException {
@@ -184,16 +192,6 @@ public class StandInServer {
             String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
             into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     // ---------------- helpers for the area classes ----------------

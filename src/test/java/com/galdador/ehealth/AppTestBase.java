@@ -86,6 +86,7 @@ public abstract class AppTestBase {
         click(login, R.id.btnLogin);
         waitUntil(login::isFinishing);
         Intent main = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).clearNextStartedActivities();
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 }
