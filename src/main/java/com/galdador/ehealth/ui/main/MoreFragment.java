@@ -146,7 +146,7 @@ public class MoreFragment extends BaseFragment {
                         MoreFragment.this.getActivity().finish();
                         MoreFragment.this.appSession.setSession(null);
                     } else {
-                        ((BaseActivity) MoreFragment.this.getActivity()).showMessage(response.getResult().getResultDesc());
+                        ((BaseActivity) MoreFragment.this.getActivity()).showToast(response.getResult().getResultDesc());
                     }
                 }
             }, appSession.getLoginInfo().getSYSV_KY());

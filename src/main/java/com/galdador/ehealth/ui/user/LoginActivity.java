@@ -37,6 +37,7 @@ public class LoginActivity extends BaseActivity {
         txtPwd = (EditTextWithDelete) findViewById(R.id.txtPwd);
         findViewById(R.id.btnLogin).setOnClickListener(this::login);
         findViewById(R.id.tvFindPwd).setOnClickListener(v -> startActivity(new Intent(this, FindPasswordActivity.class)));
+        findViewById(R.id.tvRegister).setOnClickListener(v -> startActivity(new Intent(this, FirstActivity.class)));
 
         // 登录前先征得用户对隐私政策的同意
         showPrivacy();

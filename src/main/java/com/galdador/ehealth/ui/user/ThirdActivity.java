@@ -46,8 +46,11 @@ public class ThirdActivity extends BaseActivity {
 
     @OnClick(R.id.btnConfirm)
     protected void confirmReg(View view){
-        // Submits the record received from SecondActivity; this method does not read the phone,
-        // e-mail, address or zip fields into it.
+        // Submits the record received from SecondActivity with the contact fields of this step.
+        userInfo.setUSUS_MOBILE_NO(txtPhone.getText().toString());
+        userInfo.setUSUS_EMAIL(txtEMail.getText().toString());
+        userInfo.setUSUS_ADDRESS(txtAddr.getText().toString());
+        userInfo.setUSUS_ZIPCODE(txtZip.getText().toString());
         ApiClient.getInstance().registerUser(new LoadingSubscriber<TUserInfo>(this) {
             @Override
             public void onNext(TUserInfo userInfo) {
