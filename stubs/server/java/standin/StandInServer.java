@@ -86,6 +86,7 @@ public class StandInServer {
         });
         route("files", req -> file(req.path.substring("files/".length())));
         new UserApi(this);
+        new ClaimsApi(this);
     }
 
     static File seedFile() {
