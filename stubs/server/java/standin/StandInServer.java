@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -76,6 +78,7 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> operations = new HashMap<>();
     private HttpServer http;
+    private ServerSocket relay;
 
     public StandInServer() throws IOException {
         db = readSeed();
@@ -86,6 +89,7 @@ public class StandInServer {
         });
         route("files", req -> file(req.path.substring("files/".length())));
         new UserApi(this);
+        new VersionApi(this);
     }
 
     static File seedFile() {
@@ -124,14 +128,72 @@ public class StandInServer {
     }
 
     public synchronized StandInServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        relay = new ServerSocket();
+        relay.setReuseAddress(true);
+        relay.bind(new InetSocketAddress("127.0.0.1", PORT));
+        Thread accept = new Thread(() -> {
+            while (!relay.isClosed()) {
+                try {
+                    Socket client = relay.accept();
+                    new Thread(() -> relay(client)).start();
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "standin-relay");
+        accept.setDaemon(true);
+        accept.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            relay.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * The app sends queryV1's p as raw JSON in the URL ({, }, [, ]), which the JDK server refuses
+     * as a bad URI: PORT relays each connection to it with those characters escaped in the request
+     * line, one request a connection.
+     */
+    private void relay(Socket client) {
+        try (Socket c = client; Socket b = new Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            OutputStream out = b.getOutputStream();
+            int ch;
+            while ((ch = in.read()) != -1 && ch != '\n') {
+                if ("{}[]|\\^`".indexOf(ch) >= 0) {
+                    out.write(String.format("%%%02X", ch).getBytes(StandardCharsets.US_ASCII));
+                } else {
+                    out.write(ch);
+                }
+            }
+            out.write("\nConnection: close\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread up = new Thread(() -> {
+                try {
+                    pipe(in, out);
+                } catch (IOException ignored) {
+                }
+            });
+            up.start();
+            pipe(b.getInputStream(), c.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void pipe(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+            out.flush();
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

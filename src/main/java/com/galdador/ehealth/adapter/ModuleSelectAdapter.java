@@ -34,7 +34,7 @@ public class ModuleSelectAdapter extends BaseAdapter
     public Map<Integer, Boolean> checkedStates = null;
 
     /**
-     * Function ids from the token, split on commas, e.g. "A,B" gives {"A","B"}.
+     * Function ids of the home grid (menu ids), split on commas, e.g. "A,B" gives {"A","B"}.
      */
     String[] selectedIds = null;
 
@@ -43,16 +43,16 @@ public class ModuleSelectAdapter extends BaseAdapter
         this.functions = functions;
         this.context = context;
 
-        // The token must not be null or the split throws; an empty token gives one empty id, which
+        // The menu ids must not be null or the split throws; an empty list gives one empty id, which
         // matches only a function whose id is empty.
-        selectedIds = ((AppContext) this.context.getApplicationContext()).getToken()
+        selectedIds = ((AppContext) this.context.getApplicationContext()).getMenuFunctionIds()
                 .split(",");
 
         // Every position from 0 to size-1 gets an entry here, so getView can unbox
         // checkedStates.get(position) without a null check.
         checkedStates = new HashMap<Integer, Boolean>();
 
-        // Each function is checked if its id appears anywhere in the token list; the inner loop
+        // Each function is checked if its id appears anywhere in the menu id list; the inner loop
         // stops at the first match.
         for (int i = 0; i < this.functions.size(); i++) {
             boolean isChecked = false;
