@@ -87,6 +87,7 @@ public class StandInServer {
         route("files", req -> file(req.path.substring("files/".length())));
         new UserApi(this);
         new ClaimsApi(this);
+        new VersionApi(this);
     }
 
     static File seedFile() {
