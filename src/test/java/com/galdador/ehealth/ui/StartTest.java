@@ -78,7 +78,8 @@ public class StartTest extends AppTestBase {
         GridView grid = (GridView) main.findViewById(R.id.gridView1);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         // The home grid holds the base and extended functions, then the add tile.
-        assertEquals(7, grid.getAdapter().getCount());
+        AppContext app = (AppContext) main.getApplication();
+        assertEquals(app.getBaseFunctions().size() + app.getExtendFunctions().size() + 1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         assertEquals(PolicyInfoActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
