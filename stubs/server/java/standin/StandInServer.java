@@ -86,6 +86,7 @@ public class StandInServer {
         });
         route("files", req -> file(req.path.substring("files/".length())));
         new UserApi(this);
+        new HelpChatApi(this);
     }
 
     static File seedFile() {
