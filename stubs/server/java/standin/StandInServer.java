@@ -88,6 +88,7 @@ public class StandInServer {
         new UserApi(this);
         new ClaimsApi(this);
         new VersionApi(this);
+        new HelpChatApi(this);
     }
 
     static File seedFile() {
