@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.net.progress.ProgressListener;
 import com.galdador.ehealth.net.progress.ProgressResponseBody;
+import com.galdador.ehealth.net.progress.ProgressRequestBody;
 import com.galdador.ehealth.net.json.JsonConverterFactory;
 import com.galdador.ehealth.response.ClaimListResponse;
 import com.galdador.ehealth.response.ClivListResponse;
@@ -536,6 +537,38 @@ public class ApiClient {
 
     public void deleteReportConfig(Subscriber subscriber, String configKey) {
         call(service.queryResultSimple(p("CON_KY", configKey), "deleteReportConfig").map(ApiClient::checked), subscriber);
+    }
+
+    // ---------------- 影像上传 ----------------
+
+    public void getImageTypes(Subscriber subscriber, String caseType) {
+        call(service.queryImageTypes(p("COMP_ID", companyId(), "CASE_TYPE", caseType), "getImageTypeList")
+                .map(ApiClient::unwrap), subscriber);
+    }
+
+    public void getReportImages(Subscriber subscriber, String reportKey) {
+        call(service.queryReportImages(p("REPT_KY", reportKey), "getReportImageList").map(ApiClient::unwrap), subscriber);
+    }
+
+    public void getReportConfigImages(Subscriber subscriber, String configKey) {
+        call(service.queryReportConfigImages(p("CON_KY", configKey), "getReportConfigImageList").map(ApiClient::unwrap), subscriber);
+    }
+
+    /**
+     * 上传一张影像：报案影像按 REPT_KY，收款信息影像按 CON_KY，文件带进度
+     */
+    public void uploadImage(Subscriber subscriber, boolean reportImage, String relationKey, String typeCode, String typeDesc,
+                            File image, ProgressListener listener) {
+        Map<String, String> params = new HashMap<>();
+        params.put(reportImage ? "REPT_KY" : "CON_KY", relationKey);
+        params.put("IMAGE_TYPE_CODE", typeCode);
+        params.put("IMAGE_TYPE_DESC", typeDesc);
+        params.put("UPLOAD_USER", user().getUSUS_ID());
+        params.put("TOKEN", token());
+        Map<String, RequestBody> files = new HashMap<>();
+        files.put("files\"; filename=\"" + image.getName(), new ProgressRequestBody(image, listener));
+        call(reportImage ? service.insertImageInfo(params, files).map(ApiClient::unwrap)
+                : service.insertReportImageConfig(params, files).map(ApiClient::unwrap), subscriber);
     }
 
     // ---------------- 在线客服 ----------------

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.galdador.ehealth.gallery.GalleryImageLoader;
 import com.galdador.ehealth.response.LoginResponse;
 import com.galdador.ehealth.zysx.R;
 import com.galdador.model.TBarImg;
@@ -11,6 +12,9 @@ import com.galdador.model.TFunctionInfo;
 import com.galdador.model.TLoginLogInfo;
 import com.galdador.model.TMemberInfo;
 import com.galdador.model.TUserInfo;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +45,7 @@ public class AppContext extends Application {
         instance = this;
         serverUrl = getString(R.string.server_url);
         companyId = getString(R.string.company_id);
+        GalleryFinal.init(new CoreConfig.Builder(this, new GalleryImageLoader()).build());
     }
 
     public String getServerUrl() {

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,7 +111,7 @@ public class StartTest extends AppTestBase {
         lastStop.setAccessible(true);
         lastStop.set(html.get(), System.currentTimeMillis() - 6 * 60 * 1000L);
         html.restart();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(html.get()).getNextStartedActivity().getComponent().getClassName());
     }

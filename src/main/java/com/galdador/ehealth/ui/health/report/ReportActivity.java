@@ -42,14 +42,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ReportActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.btnSearch)
 	ImageButton btnSearch;
-	@BindView
 	EditTextWithDelete txtMEME_NAME, txtDEDE_NAME, txtAPPL_AMT, txtIMG_COUNT, txtCLIV_COUNT, txtHPHP_NAME, txtPhone_Num,
 			txtMEME_CERT_NO;
-	@BindView
 	TextView txtREPT_TYPE, txtSTART_DT, txtEND_DT, txtMEME_CERT_VALIDITY;
-	@BindView
 	LinearLayout layEnd, layoutMEME_CERT_NO, layoutVALIDITY, layType, layStart, layName, layout_mention;
 
 	HashMap<String, TFieldConfig> fieldConfigMap = new HashMap<>();
@@ -260,7 +257,7 @@ public class ReportActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.CASE_TYPE)
 	public void getCaseType(View view) {
 		DialogUtils.showListDialog(this, "请选择就诊类型", new String[] { "门诊", "住院", "生育", "津贴", "基金", "其他" },
 				new DialogUtils.SelectCallback<String>() {
@@ -295,7 +292,7 @@ public class ReportActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.btnSearch)
 	public void queryMember(View view) {
 		DialogUtils.showAdapterDialog(this, "请选择被保人", new MemberAdapter(appContext, appContext.getMemberList()),
 				new DialogUtils.SelectCallback<TMemberInfo>() {
@@ -310,7 +307,7 @@ public class ReportActivity extends BaseActivity {
 				});
 	}
 
-	@OnClick
+	@OnClick(R.id.VISIT_FRM_DT)
 	public void getStartDt(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
@@ -326,7 +323,7 @@ public class ReportActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick
+	@OnClick(R.id.VISIT_TO_DT)
 	public void getEndDt(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
@@ -339,7 +336,7 @@ public class ReportActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick
+	@OnClick(R.id.MEME_CERT_VALIDITY)
 	public void getCredentialValidity(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
@@ -405,7 +402,7 @@ public class ReportActivity extends BaseActivity {
 		}, reportCaseInfo.getCASE_TYPE(), txtAPPL_AMT.getText().toString(), txtMEME_NAME.getText().toString());
 	}
 
-	@OnClick
+	@OnClick(R.id.btnNext)
 	public void goNext(View view) {
 		if (!operType.equals("read")) {
 			if (!validateInput())
