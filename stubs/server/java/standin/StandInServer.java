@@ -71,6 +71,8 @@ public class StandInServer {
     }
 
     private static StandInServer shared;
+    /** MockWebServer's own logger, kept here so that its quieter level holds. */
+    private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     public final JSONObject db;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -87,6 +89,7 @@ public class StandInServer {
         route("files", req -> file(req.path.substring("files/".length())));
         new UserApi(this);
         new ClaimsApi(this);
+        new ReportApi(this);
         new VersionApi(this);
         new HelpChatApi(this);
     }
@@ -127,6 +130,7 @@ public class StandInServer {
     }
 
     public synchronized StandInServer start() throws IOException {
+        HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         http = new MockWebServer();
         http.setDispatcher(new Dispatcher() {
             @Override

@@ -1,26 +1,35 @@
 package com.galdador.ehealth;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.user.DialogWebViewActivity;
 import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.ehealth.zysx.R;
+import com.galdador.model.TFunctionInfo;
+import com.galdador.view.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +97,64 @@ public abstract class AppTestBase {
         Intent main = shadowOf(login).getNextStartedActivity();
         shadowOf(login).clearNextStartedActivities();
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Signs in as zhangsan (members 张三 1001, 张小三 1002) and opens the screen of the function tile naming that class. */
+    protected <T extends Activity> T openTile(Class<T> screen) throws Exception {
+        MainActivity main = signIn("zhangsan", "123456");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started before: sign-in's privacy dialog
+        }
+        for (TFunctionInfo f : AppContext.getInstance().getFunctionList()) {
+            if (f.getANDROID_CLASS().equals(screen.getName())) {
+                Intent intent = new Intent(main, Class.forName(f.getANDROID_CLASS()));
+                intent.putExtra("requiredLogin", f.getIS_REQUIRED_LOGIN());
+                T activity = Robolectric.buildActivity(screen, intent).setup().get();
+                waitLoaded();
+                return activity;
+            }
+        }
+        throw new AssertionError("no tile for " + screen.getName());
+    }
+
+    /** Waits until the request behind the loading dialog has answered. */
+    protected static void waitLoaded() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+    }
+
+    /** Opens a picker and chooses its item. */
+    protected static void pick(Activity activity, int id, int item) {
+        click(activity, id);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitLoaded();
+    }
+
+    protected static void pickDate(Activity activity, int id, int y, int m, int d) {
+        click(activity, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(y, m - 1, d);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void clickRow(Activity activity, int row) {
+        ListView list = (ListView) activity.findViewById(R.id.list1);
+        shadowOf(list).populateItems();
+        shadowOf(list).performItemClick(row);
+        waitLoaded();
+    }
+
+    protected static <T extends Activity> T started(Activity from, Class<T> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitLoaded();
+        return activity;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

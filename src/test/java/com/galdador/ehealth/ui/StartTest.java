@@ -47,8 +47,8 @@ public class StartTest extends AppTestBase {
         assertEquals(3, app.getBannerImages().size());
         assertEquals(4, ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
         // The main screen's notice is a dialog.
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("系统维护"));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.AlertDialog
+                && shadowOf((android.app.AlertDialog) d).getMessage().toString().contains("系统维护")));
     }
 
     @Test
@@ -101,7 +101,8 @@ public class StartTest extends AppTestBase {
         signIn("zhangsan", "123456");
         ActivityController<HtmlActivity> html = Robolectric.buildActivity(HtmlActivity.class,
                 new Intent().putExtra("url", "http://127.0.0.1:8088/files/exam.html")).setup();
-        Menu menu = shadowOf(html.get()).getOptionsMenu();
+        Menu menu = new org.robolectric.fakes.RoboMenu(html.get());
+        html.get().onCreateOptionsMenu(menu);
         assertEquals("咨询客服", menu.findItem(10).getTitle());
         assertEquals("帮助中心", menu.findItem(11).getTitle());
 

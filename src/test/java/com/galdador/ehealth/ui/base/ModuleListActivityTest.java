@@ -33,36 +33,36 @@ public class ModuleListActivityTest extends AppTestBase {
     public void editingTheHomeGridKeepsTheCheckedFunctionsInOrder() {
         MainActivity main = signIn("zhangsan", "123456");
         GridView grid = homeGrid(main);
-        assertEquals(Arrays.asList("F01", "F02", "F03", "F04", "F06", "F07", null), tileIds(grid));
+        assertEquals(Arrays.asList("F01", "F02", "F03", "F04", "F05", "F06", "F07", null), tileIds(grid));
 
         // the last tile is the "add" tile: it opens the module list for a result
         grid.performItemClick(null, grid.getCount() - 1, 0);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         ModuleListActivity modules = Robolectric.buildActivity(ModuleListActivity.class, request.intent).setup().get();
         ListView list = (ListView) modules.findViewById(R.id.list1);
-        assertEquals(6, list.getCount());
+        assertEquals(7, list.getCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue(checkBox(list, i).isChecked());
         }
 
         // uncheck 保单查询 (F01) and 系统公告 (F06), then save
         list.performItemClick(list.getChildAt(0), 0, 0);
-        list.performItemClick(list.getChildAt(4), 4, 0);
+        list.performItemClick(list.getChildAt(5), 5, 0);
         assertFalse(checkBox(list, 0).isChecked());
         click(modules, R.id.btnSave);
         assertTrue(modules.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(modules).getResultCode());
-        assertEquals("F02,F03,F04,F07,", AppContext.getInstance().getMenuFunctionIds());
+        assertEquals("F02,F03,F04,F05,F07,", AppContext.getInstance().getMenuFunctionIds());
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertEquals(Arrays.asList("F02", "F03", "F04", "F07", null), tileIds(homeGrid(main)));
+        assertEquals(Arrays.asList("F02", "F03", "F04", "F05", "F07", null), tileIds(homeGrid(main)));
 
         // opened again, it checks only what the grid now shows
         ListView again = (ListView) Robolectric.buildActivity(ModuleListActivity.class, request.intent).setup().get()
                 .findViewById(R.id.list1);
         assertFalse(checkBox(again, 0).isChecked());
         assertTrue(checkBox(again, 1).isChecked());
-        assertFalse(checkBox(again, 4).isChecked());
+        assertFalse(checkBox(again, 5).isChecked());
     }
 
     private static GridView homeGrid(MainActivity main) {

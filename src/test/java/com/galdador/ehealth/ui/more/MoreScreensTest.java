@@ -41,10 +41,6 @@ public class MoreScreensTest extends AppTestBase {
         }
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theHelpCentreListsCategoriesThenTitlesThenTheAnswer() {
         MainActivity main = signIn("zhangsan", "123456");

@@ -47,69 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Policy and claim enquiry, claim report documents and the policy handbook, against the stand-in server. */
 public class PolicyClaimTest extends AppTestBase {
 
-    /** Signs in as zhangsan (members 张三 1001, 张小三 1002) and opens the screen of the function tile naming that class. */
-    private <T extends Activity> T openTile(Class<T> screen) throws Exception {
-        MainActivity main = signIn("zhangsan", "123456");
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens started before: sign-in's privacy dialog
-        }
-        for (TFunctionInfo f : AppContext.getInstance().getFunctionList()) {
-            if (f.getANDROID_CLASS().equals(screen.getName())) {
-                Intent intent = new Intent(main, Class.forName(f.getANDROID_CLASS()));
-                intent.putExtra("requiredLogin", f.getIS_REQUIRED_LOGIN());
-                T activity = Robolectric.buildActivity(screen, intent).setup().get();
-                waitLoaded();
-                return activity;
-            }
-        }
-        throw new AssertionError("no tile for " + screen.getName());
-    }
-
     /** Runs on as the build of that company would (the company_id setting). */
     private static void company(String id) throws Exception {
         java.lang.reflect.Field f = AppContext.class.getDeclaredField("companyId");
         f.setAccessible(true);
         f.set(AppContext.getInstance(), id);
-    }
-
-    /** Waits until the request behind the loading dialog has answered. */
-    private static void waitLoaded() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Opens a picker and chooses its item. */
-    private static void pick(Activity activity, int id, int item) {
-        click(activity, id);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitLoaded();
-    }
-
-    private static void pickDate(Activity activity, int id, int y, int m, int d) {
-        click(activity, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(y, m - 1, d);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void clickRow(Activity activity, int row) {
-        ListView list = (ListView) activity.findViewById(R.id.list1);
-        shadowOf(list).populateItems();
-        shadowOf(list).performItemClick(row);
-        waitLoaded();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitLoaded();
-        return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Button button(ViewGroup group, String label) {
@@ -145,10 +87,10 @@ public class PolicyClaimTest extends AppTestBase {
         pickDate(query, R.id.layEnd, 2026, 12, 31);
         assertEquals("2026-1-1", text(query, R.id.txtStart));
         click(query, R.id.btnNext);
-        ClaimListActivity list = next(query, ClaimListActivity.class);
+        ClaimListActivity list = started(query, ClaimListActivity.class);
         assertEquals(1, ((ListView) list.findViewById(R.id.list1)).getCount());
         clickRow(list, 0);
-        return next(list, DutyListActivity.class);
+        return started(list, DutyListActivity.class);
     }
 
     @Test
@@ -160,7 +102,7 @@ public class PolicyClaimTest extends AppTestBase {
         pick(policy, R.id.layPolicy, 0);
         assertEquals("2026-01-01到2026-12-31", text(policy, R.id.txtPolicy));
         click(policy, R.id.btnNext);
-        DutyDescActivity desc = next(policy, DutyDescActivity.class);
+        DutyDescActivity desc = started(policy, DutyDescActivity.class);
         LinearLayout container = (LinearLayout) desc.findViewById(R.id.container);
         waitUntil(() -> container.getChildCount() == 1);
         assertEquals("少儿门诊医疗", ((TextView) container.getChildAt(0).findViewById(com.galdador.view.R.id.title)).getText().toString());
@@ -182,19 +124,19 @@ public class PolicyClaimTest extends AppTestBase {
         assertEquals(View.GONE, duties.findViewById(R.id.btnNotify).getVisibility());
         assertEquals(1, ((ListView) duties.findViewById(R.id.list1)).getCount());
         clickRow(duties, 0);
-        ClivListActivity invoices = next(duties, ClivListActivity.class);
+        ClivListActivity invoices = started(duties, ClivListActivity.class);
         assertEquals(2, ((ListView) invoices.findViewById(R.id.list1)).getCount());
         clickRow(invoices, 1);
-        ImageActivity image = next(invoices, ImageActivity.class);
+        ImageActivity image = started(invoices, ImageActivity.class);
         assertEquals(StandInServer.BASE_URL + "files/invoice2.png", image.getIntent().getStringExtra("imagePath"));
         PhotoView photo = (PhotoView) image.findViewById(R.id.photoView);
         waitUntil(() -> photo.getDrawable() != null);
 
         click(duties, R.id.btnImage);
-        ImageListActivity images = next(duties, ImageListActivity.class);
+        ImageListActivity images = started(duties, ImageListActivity.class);
         assertEquals(3, ((ListView) images.findViewById(R.id.list1)).getCount());
         clickRow(images, 2);
-        assertEquals(StandInServer.BASE_URL + "files/record1.png", next(images, ImageActivity.class).getIntent().getStringExtra("imagePath"));
+        assertEquals(StandInServer.BASE_URL + "files/record1.png", started(images, ImageActivity.class).getIntent().getStringExtra("imagePath"));
     }
 
     @Test
@@ -202,7 +144,7 @@ public class PolicyClaimTest extends AppTestBase {
         ClaimQueryActivity query = openTile(ClaimQueryActivity.class);
         pick(query, R.id.layState, 0);
         click(query, R.id.btnNext);
-        ClaimListActivity list = next(query, ClaimListActivity.class);
+        ClaimListActivity list = started(query, ClaimListActivity.class);
         assertEquals(4, ((ListView) list.findViewById(R.id.list1)).getCount());
         clickRow(list, 2);
         assertEquals("案件已退件！", ShadowToast.getTextOfLatestToast());
@@ -271,14 +213,14 @@ public class PolicyClaimTest extends AppTestBase {
         assertEquals(View.VISIBLE, query.findViewById(R.id.layPolicy).getVisibility());
         pick(query, R.id.layPolicy, 1);
         click(query, R.id.btnNext);
-        ClaimListActivity list = next(query, ClaimListActivity.class);
+        ClaimListActivity list = started(query, ClaimListActivity.class);
         assertEquals(1, ((ListView) list.findViewById(R.id.list1)).getCount());
 
         RoboMenu menu = new RoboMenu(list);
         list.onCreateOptionsMenu(menu);
         assertEquals("服务热线", menu.findItem(12).getTitle().toString());
         list.onOptionsItemSelected(menu.findItem(12));
-        AboutUsActivity hotline = next(list, AboutUsActivity.class);
+        AboutUsActivity hotline = started(list, AboutUsActivity.class);
         String url = shadowOf((WebView) hotline.findViewById(R.id.webView)).getLastLoadedUrl();
         try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains("tel:4008000012"));
