@@ -89,6 +89,7 @@ public class StandInServer {
         new ClaimsApi(this);
         new VersionApi(this);
         new HelpChatApi(this);
+        new ContentApi(this);
     }
 
     static File seedFile() {

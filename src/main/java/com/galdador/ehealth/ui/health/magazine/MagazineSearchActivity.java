@@ -90,7 +90,7 @@ public class MagazineSearchActivity extends BaseActivity implements SwipeRefresh
                 // A non-zero result code leaves the results and counters as they were.
                 if (r.getResult().getResultCode() == 0) {
                     totalCount = r.getRecordCount();
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         // Example: with pageSize 10 and 42 matches, loadedCount becomes 10 and 42
                         // > 10 passes true.
                         loadedCount = pageSize;
