@@ -92,6 +92,7 @@ public class StandInServer {
         new ReportApi(this);
         new VersionApi(this);
         new HelpChatApi(this);
+        new ContentApi(this);
     }
 
     static File seedFile() {
