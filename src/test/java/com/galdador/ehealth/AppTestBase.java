@@ -5,11 +5,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.ui.main.MainActivity;
 import com.galdador.ehealth.ui.user.DialogWebViewActivity;
 import com.galdador.ehealth.ui.user.LoginActivity;
@@ -99,22 +101,46 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    /** Signs in as zhangsan (members 张三 1001, 张小三 1002) and opens the screen of the function tile naming that class. */
-    protected <T extends Activity> T openTile(Class<T> screen) throws Exception {
+    /** Signs in as zhangsan and taps the function tile of that screen on its tab of the main screen. */
+    protected static <T extends Activity> T openTile(Class<T> screen) {
         MainActivity main = signIn("zhangsan", "123456");
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens started before: sign-in's privacy dialog
-        }
-        for (TFunctionInfo f : AppContext.getInstance().getFunctionList()) {
-            if (f.getANDROID_CLASS().equals(screen.getName())) {
-                Intent intent = new Intent(main, Class.forName(f.getANDROID_CLASS()));
-                intent.putExtra("requiredLogin", f.getIS_REQUIRED_LOGIN());
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
+            pager.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (tapTile(pager, screen.getName())) {
+                Intent intent = null;
+                for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                    intent = next;
+                }
+                assertEquals(screen.getName(), intent.getComponent().getClassName());
                 T activity = Robolectric.buildActivity(screen, intent).setup().get();
                 waitLoaded();
                 return activity;
             }
         }
         throw new AssertionError("no tile for " + screen.getName());
+    }
+
+    private static boolean tapTile(View view, String screen) {
+        if (view instanceof GridView && view.isShown()) {
+            GridView grid = (GridView) view;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                Object f = grid.getAdapter().getItem(i);
+                if (f instanceof TFunctionInfo && screen.equals(((TFunctionInfo) f).getANDROID_CLASS())) {
+                    grid.performItemClick(null, i, i);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapTile(((ViewGroup) view).getChildAt(i), screen)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Waits until the request behind the loading dialog has answered. */

@@ -52,68 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Health content against the stand-in server: magazines, disease encyclopedia, claim form, notices, health-exam page. */
 public class HealthContentTest extends AppTestBase {
 
-    /** Signs in as zhangsan and taps the function tile of that screen on its tab of the main screen. */
-    private static <T extends Activity> T openTile(Class<T> screen) {
-        MainActivity main = signIn("zhangsan", "123456");
-        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
-        for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
-            pager.setCurrentItem(tab);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (tapTile(pager, screen.getName())) {
-                Intent intent = null;
-                for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-                    intent = next;
-                }
-                assertEquals(screen.getName(), intent.getComponent().getClassName());
-                return start(screen, intent);
-            }
-        }
-        throw new AssertionError("no tile for " + screen.getName());
-    }
-
-    private static boolean tapTile(View view, String screen) {
-        if (view instanceof GridView && view.isShown()) {
-            GridView grid = (GridView) view;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                Object f = grid.getAdapter().getItem(i);
-                if (f instanceof TFunctionInfo && screen.equals(((TFunctionInfo) f).getANDROID_CLASS())) {
-                    grid.performItemClick(null, i, i);
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapTile(((ViewGroup) view).getChildAt(i), screen)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitLoaded();
-        return activity;
-    }
-
-    /** Waits until the request behind the loading dialog has answered. */
-    private static void waitLoaded() {
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void clickRow(ListView list, int row) {
         shadowOf(list).populateItems();
         shadowOf(list).performItemClick(row);
@@ -141,7 +79,7 @@ public class HealthContentTest extends AppTestBase {
         ListView typeList = (ListView) types.findViewById(R.id.list1);
         assertEquals(2, typeList.getAdapter().getCount());
         clickRow(typeList, 0);
-        MagazineListActivity articles = next(types, MagazineListActivity.class);
+        MagazineListActivity articles = started(types, MagazineListActivity.class);
         RecyclerView list = (RecyclerView) articles.findViewById(R.id.rv_list);
         assertEquals(10, list.getAdapter().getItemCount());
         scrollToEnd(list);
@@ -159,7 +97,7 @@ public class HealthContentTest extends AppTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("饮食第1期：早餐", rowTitle(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MagazineContentActivity article = next(articles, MagazineContentActivity.class);
+        MagazineContentActivity article = started(articles, MagazineContentActivity.class);
         String page = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("饮食第1期：早餐") && page.contains("102次阅") && page.contains("关于早餐的饮食建议"));
     }
@@ -169,17 +107,17 @@ public class HealthContentTest extends AppTestBase {
         MagazineTypeActivity types = openTile(MagazineTypeActivity.class);
         type(types, R.id.txtKeyword, "维生素");
         click(types, R.id.searchBtn);
-        MagazineSearchActivity search = next(types, MagazineSearchActivity.class);
+        MagazineSearchActivity search = started(types, MagazineSearchActivity.class);
         RecyclerView list = (RecyclerView) search.findViewById(R.id.rv_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("饮食第5期：维生素C", rowTitle(list, 0));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        MagazineContentActivity article = next(search, MagazineContentActivity.class);
+        MagazineContentActivity article = started(search, MagazineContentActivity.class);
         assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("饮食第16期：维生素D"));
 
         type(types, R.id.txtKeyword, "跑步");
         click(types, R.id.searchBtn);
-        MagazineSearchActivity none = next(types, MagazineSearchActivity.class);
+        MagazineSearchActivity none = started(types, MagazineSearchActivity.class);
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
@@ -188,11 +126,11 @@ public class HealthContentTest extends AppTestBase {
         DiseaseQueryActivity query = openTile(DiseaseQueryActivity.class);
         GridView letters = (GridView) query.findViewById(R.id.gv_letters);
         letters.performItemClick(null, 'G' - 'A', 0);
-        DiseaseListActivity found = next(query, DiseaseListActivity.class);
+        DiseaseListActivity found = started(query, DiseaseListActivity.class);
         ListView list = (ListView) found.findViewById(R.id.lst_disease);
         assertEquals(2, list.getAdapter().getCount());
         clickRow(list, 1);
-        assertEquals("感冒", text(next(found, DiseaseDetailActivity.class), R.id.tv_diseaseName));
+        assertEquals("感冒", text(started(found, DiseaseDetailActivity.class), R.id.tv_diseaseName));
 
         ExpandableListView departments = (ExpandableListView) query.findViewById(R.id.lst_departments);
         int group = 0;
@@ -204,7 +142,7 @@ public class HealthContentTest extends AppTestBase {
         assertEquals(2, departments.getExpandableListAdapter().getChildrenCount(group));
         int flat = departments.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 1));
         departments.performItemClick(null, flat, 0);
-        DiseaseDetailActivity detail = next(query, DiseaseDetailActivity.class);
+        DiseaseDetailActivity detail = started(query, DiseaseDetailActivity.class);
         assertEquals("支气管炎", text(detail, R.id.tv_diseaseName));
         assertEquals("支气管的炎症。", text(detail, R.id.tv_diseaseDescription));
 
