@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.galdador.ehealth.AppTestBase;
 import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.ehealth.ui.upload.CameraTipActivity;
 import com.galdador.ehealth.ui.upload.UploadActivity;
 import com.galdador.ehealth.zysx.R;
 
@@ -162,6 +163,8 @@ public class ReportTest extends AppTestBase {
     @Test
     public void failedUploadIsRetried() throws Exception {
         UploadActivity upload = newReportUpload();
+        upload.findViewById(R.id.topContainer).performClick();
+        started(upload, CameraTipActivity.class);
         String token = server.table("users").getJSONObject(0).getString("token");
         server.table("users").getJSONObject(0).put("token", "expired");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
