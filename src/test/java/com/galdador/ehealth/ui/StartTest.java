@@ -2,6 +2,7 @@ package com.galdador.ehealth.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -14,18 +15,22 @@ import com.galdador.ehealth.app.AppContext;
 import com.galdador.ehealth.ui.base.HtmlActivity;
 import com.galdador.ehealth.ui.health.info.PolicyInfoActivity;
 import com.galdador.ehealth.ui.main.MainActivity;
+import com.galdador.ehealth.ui.main.WelcomFragment;
 import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.ehealth.zysx.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +87,31 @@ public class StartTest extends AppTestBase {
         grid.performItemClick(null, 0, 0);
         assertEquals(PolicyInfoActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aJumpBannerOpensItsScreenOrPage() {
+        MainActivity main = signIn("zhangsan", "123456");
+        ViewPager banners = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WelcomFragment) {
+                banners = (ViewPager) f.getView().findViewById(R.id.viewPager);
+            }
+        }
+        banners.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, banners.getChildCount());
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            banners.getChildAt(i).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            if (intent != null) {
+                opened.add(intent.getComponent().getShortClassName() + " " + intent.getStringExtra("url"));
+            }
+        }
+        Collections.sort(opened);
+        assertEquals(Arrays.asList("com.galdador.ehealth.ui.base.HtmlActivity http://127.0.0.1:8088/files/exam.html",
+                "com.galdador.ehealth.ui.health.magazine.MagazineTypeActivity null"), opened);
     }
 
     @Test

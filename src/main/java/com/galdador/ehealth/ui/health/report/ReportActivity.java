@@ -44,10 +44,44 @@ import java.util.List;
 public class ReportActivity extends BaseActivity {
 	@BindView(R.id.btnSearch)
 	ImageButton btnSearch;
-	EditTextWithDelete txtMEME_NAME, txtDEDE_NAME, txtAPPL_AMT, txtIMG_COUNT, txtCLIV_COUNT, txtHPHP_NAME, txtPhone_Num,
-			txtMEME_CERT_NO;
-	TextView txtREPT_TYPE, txtSTART_DT, txtEND_DT, txtMEME_CERT_VALIDITY;
-	LinearLayout layEnd, layoutMEME_CERT_NO, layoutVALIDITY, layType, layStart, layName, layout_mention;
+	@BindView(R.id.etxtMEME_NAME)
+	EditTextWithDelete txtMEME_NAME;
+	@BindView(R.id.etxtDEDE_NAME)
+	EditTextWithDelete txtDEDE_NAME;
+	@BindView(R.id.etxtAPPL_AMT)
+	EditTextWithDelete txtAPPL_AMT;
+	@BindView(R.id.etxtIMG_COUNT)
+	EditTextWithDelete txtIMG_COUNT;
+	@BindView(R.id.etxtCLIV_COUNT)
+	EditTextWithDelete txtCLIV_COUNT;
+	@BindView(R.id.etxtHPHP_NAME)
+	EditTextWithDelete txtHPHP_NAME;
+	@BindView(R.id.etxtPHONE_NUM)
+	EditTextWithDelete txtPhone_Num;
+	@BindView(R.id.etxtMEME_CERT_NO)
+	EditTextWithDelete txtMEME_CERT_NO;
+	@BindView(R.id.txtCASE_TYPE)
+	TextView txtREPT_TYPE;
+	@BindView(R.id.txtVISIT_FRM_DT)
+	TextView txtSTART_DT;
+	@BindView(R.id.txtVISIT_TO_DT)
+	TextView txtEND_DT;
+	@BindView(R.id.txtMEME_CERT_VALIDITY)
+	TextView txtMEME_CERT_VALIDITY;
+	@BindView(R.id.VISIT_TO_DT)
+	LinearLayout layEnd;
+	@BindView(R.id.MEME_CERT_NO)
+	LinearLayout layoutMEME_CERT_NO;
+	@BindView(R.id.MEME_CERT_VALIDITY)
+	LinearLayout layoutVALIDITY;
+	@BindView(R.id.CASE_TYPE)
+	LinearLayout layType;
+	@BindView(R.id.VISIT_FRM_DT)
+	LinearLayout layStart;
+	@BindView(R.id.MEME_NAME)
+	LinearLayout layName;
+	@BindView(R.id.layout_mention)
+	LinearLayout layout_mention;
 
 	HashMap<String, TFieldConfig> fieldConfigMap = new HashMap<>();
 	private TReportCaseInfo reportCaseInfo = null;
