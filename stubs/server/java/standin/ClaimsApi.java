@@ -14,21 +14,21 @@ class ClaimsApi {
 
     ClaimsApi(StandInServer server) {
         s = server;
-        s.operation("getPolicyList", req -> signedIn(req, () -> StandInServer.ok("PolicyList", s.where("policies", "MEME_KY", req.get("MEME_KY")))));
-        s.operation("getPolicyDuty", req -> signedIn(req, () -> StandInServer.ok("dutyDescList",
+        s.operation("getPolicyList", req -> s.signedIn(req, () -> StandInServer.ok("PolicyList", s.where("policies", "MEME_KY", req.get("MEME_KY")))));
+        s.operation("getPolicyDuty", req -> s.signedIn(req, () -> StandInServer.ok("dutyDescList",
                 rows(s.where("dutyDescs", "PLPL_ID", req.get("PLPL_ID")), "SYSV_PSPS_PLAN_CODE", req.get("SYSV_PSPS_PLAN_CODE")))));
-        s.operation("getClaimList", req -> signedIn(req, () -> claims(req)));
-        s.operation("getDutyList", req -> signedIn(req, () -> StandInServer.ok("dutyList", s.where("claimDuties", "CLIM_KY", req.get("CLIM_KY")))));
-        s.operation("getClivbaseList", req -> signedIn(req, () -> StandInServer.ok("clivList",
+        s.operation("getClaimList", req -> s.signedIn(req, () -> claims(req)));
+        s.operation("getDutyList", req -> s.signedIn(req, () -> StandInServer.ok("dutyList", s.where("claimDuties", "CLIM_KY", req.get("CLIM_KY")))));
+        s.operation("getClivbaseList", req -> s.signedIn(req, () -> StandInServer.ok("clivList",
                 rows(s.where("claimInvoices", "CLIM_KY", req.get("CLIM_KY")), "GETDUTY_CD", req.get("GETDUTY_CD")))));
         // By invoice: CLIM_KY "0" and the invoice's IMG_KY; by claim: the claim's key and IMG_KY "".
-        s.operation("getClaimImageList", req -> signedIn(req, () -> StandInServer.ok("imgList", "0".equals(req.get("CLIM_KY"))
+        s.operation("getClaimImageList", req -> s.signedIn(req, () -> StandInServer.ok("imgList", "0".equals(req.get("CLIM_KY"))
                 ? s.where("claimImages", "IMG_KY", req.get("IMG_KY")) : s.where("claimImages", "CLIM_KY", req.get("CLIM_KY")))));
-        s.route("Report/GetAdviceNote.ashx", req -> signedIn(req, () -> {
+        s.route("Report/GetAdviceNote.ashx", req -> s.signedIn(req, () -> {
             JSONObject note = s.find("adviceNotes", "CLAP_KY", req.get("CLAP_KY"));
             return note == null ? StandInServer.result(1, "该案件没有理赔通知书") : StandInServer.ok("Url", note.getString("URL"));
         }));
-        s.route("Info/GetFileByPLPL_ID.ashx", req -> signedIn(req, () -> {
+        s.route("Info/GetFileByPLPL_ID.ashx", req -> s.signedIn(req, () -> {
             JSONArray files = rows(s.where("policyFiles", "PLPL_ID", req.get("PLPL_ID")), "COMP_ID", req.get("COMP_ID"));
             return files.isEmpty() ? StandInServer.result(1, "该保单没有保险手册") : StandInServer.model(files.get(0));
         }));
@@ -38,15 +38,6 @@ class ClaimsApi {
             return company == null ? null : "<html><body><h3>服务热线</h3><p><a href=\"tel:" + company.getString("PHONE") + "\">"
                     + company.getString("PHONE") + "</a></p><p>" + company.getString("HOURS") + "</p></body></html>";
         });
-    }
-
-    private interface Answer {
-        Object get() throws Exception;
-    }
-
-    /** The answer, when the token names a signed-in user. */
-    private Object signedIn(StandInServer.Request req, Answer answer) throws Exception {
-        return s.userByToken(req.get("TOKEN")) == null ? StandInServer.result(1, "登录已失效，请重新登录") : answer.get();
     }
 
     /** The rows whose field equals the value. */

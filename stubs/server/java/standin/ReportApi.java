@@ -16,16 +16,16 @@ class ReportApi {
     ReportApi(StandInServer server) {
         s = server;
         s.operation("getFieldConfigList", req -> StandInServer.model(fieldConfigs(req)));
-        s.route("Config/GetFieldConfig.ashx", req -> signedIn(req, () -> StandInServer.model(fieldConfigs(req))));
-        s.operation("getReportList", req -> signedIn(req, () -> reportList(req)));
-        s.operation("getReportLogs", req -> signedIn(req, () -> StandInServer.model(s.where("reportLogs", "REPT_KY", req.get("REPT_KY")))));
-        s.route("Report/DeleteReportInfo.ashx", req -> signedIn(req, () -> deleteReport(req)));
-        s.operation("checkReportConfig", req -> signedIn(req, () -> checkReport(req)));
-        s.operation("saveReportInfo", req -> signedIn(req, () -> saveReport(req)));
+        s.route("Config/GetFieldConfig.ashx", req -> s.signedIn(req, () -> StandInServer.model(fieldConfigs(req))));
+        s.operation("getReportList", req -> s.signedIn(req, () -> reportList(req)));
+        s.operation("getReportLogs", req -> s.signedIn(req, () -> StandInServer.model(s.where("reportLogs", "REPT_KY", req.get("REPT_KY")))));
+        s.route("Report/DeleteReportInfo.ashx", req -> s.signedIn(req, () -> deleteReport(req)));
+        s.operation("checkReportConfig", req -> s.signedIn(req, () -> checkReport(req)));
+        s.operation("saveReportInfo", req -> s.signedIn(req, () -> saveReport(req)));
         s.operation("getBankList", req -> StandInServer.model(s.where("banks", "COMP_ID", req.get("COMP_ID"))));
-        s.operation("getUserReportConfigList", req -> signedIn(req, () -> StandInServer.model(s.where("reportConfigs", "USUS_KY", req.get("USUS_KY")))));
-        s.operation("getSelectedReportConfig", req -> signedIn(req, () -> StandInServer.model(s.find("reportConfigs", "CON_KY", req.get("CON_KY")))));
-        s.operation("getDefaultReportConfig", req -> signedIn(req, () -> {
+        s.operation("getUserReportConfigList", req -> s.signedIn(req, () -> StandInServer.model(s.where("reportConfigs", "USUS_KY", req.get("USUS_KY")))));
+        s.operation("getSelectedReportConfig", req -> s.signedIn(req, () -> StandInServer.model(s.find("reportConfigs", "CON_KY", req.get("CON_KY")))));
+        s.operation("getDefaultReportConfig", req -> s.signedIn(req, () -> {
             for (Object o : s.where("reportConfigs", "USUS_KY", req.get("USUS_KY"))) {
                 if ("Y".equals(((JSONObject) o).getString("IS_DEFAULT"))) {
                     return StandInServer.model(o);
@@ -33,7 +33,7 @@ class ReportApi {
             }
             return StandInServer.model(null);
         }));
-        s.operation("insertReportConfig", req -> signedIn(req, () -> {
+        s.operation("insertReportConfig", req -> s.signedIn(req, () -> {
             JSONObject config = fields(req);
             config.put("CON_KY", StandInServer.newKey());
             config.put("IS_DEFAULT", "N");
@@ -41,7 +41,7 @@ class ReportApi {
             s.table("reportConfigs").add(config);
             return StandInServer.model(config);
         }));
-        s.operation("updateReportConfig", req -> signedIn(req, () -> {
+        s.operation("updateReportConfig", req -> s.signedIn(req, () -> {
             JSONObject config = s.find("reportConfigs", "CON_KY", req.get("CON_KY"));
             if (config == null) {
                 return StandInServer.result(1, "收款信息不存在");
@@ -49,9 +49,9 @@ class ReportApi {
             config.putAll(fields(req));
             return StandInServer.result(0, "修改成功");
         }));
-        s.operation("setDefaultReportConfig", req -> signedIn(req, () -> setDefault(req, true)));
-        s.operation("cancelDefaultConfig", req -> signedIn(req, () -> setDefault(req, false)));
-        s.operation("deleteReportConfig", req -> signedIn(req, () -> {
+        s.operation("setDefaultReportConfig", req -> s.signedIn(req, () -> setDefault(req, true)));
+        s.operation("cancelDefaultConfig", req -> s.signedIn(req, () -> setDefault(req, false)));
+        s.operation("deleteReportConfig", req -> s.signedIn(req, () -> {
             s.table("reportConfigs").remove(s.find("reportConfigs", "CON_KY", req.get("CON_KY")));
             s.table("configImages").removeAll(s.where("configImages", "CON_KY", req.get("CON_KY")));
             return StandInServer.result(0, "删除成功");
@@ -65,19 +65,10 @@ class ReportApi {
             }
             return StandInServer.model(types);
         });
-        s.operation("getReportImageList", req -> signedIn(req, () -> StandInServer.model(s.where("reportImages", "REPT_KY", req.get("REPT_KY")))));
-        s.operation("getReportConfigImageList", req -> signedIn(req, () -> StandInServer.model(s.where("configImages", "CON_KY", req.get("CON_KY")))));
-        s.route("Report/InsertImgInfo.ashx", req -> signedIn(req, () -> insertImage(req, "reportImages", "REPT_KY")));
-        s.route("Report/ReportImageConfigInsert.ashx", req -> signedIn(req, () -> insertImage(req, "configImages", "CON_KY")));
-    }
-
-    private interface Answer {
-        Object get() throws Exception;
-    }
-
-    /** The answer, when the token names a signed-in user. */
-    private Object signedIn(StandInServer.Request req, Answer answer) throws Exception {
-        return s.userByToken(req.get("TOKEN")) == null ? StandInServer.result(1, "登录已失效，请重新登录") : answer.get();
+        s.operation("getReportImageList", req -> s.signedIn(req, () -> StandInServer.model(s.where("reportImages", "REPT_KY", req.get("REPT_KY")))));
+        s.operation("getReportConfigImageList", req -> s.signedIn(req, () -> StandInServer.model(s.where("configImages", "CON_KY", req.get("CON_KY")))));
+        s.route("Report/InsertImgInfo.ashx", req -> s.signedIn(req, () -> insertImage(req, "reportImages", "REPT_KY")));
+        s.route("Report/ReportImageConfigInsert.ashx", req -> s.signedIn(req, () -> insertImage(req, "configImages", "CON_KY")));
     }
 
     private static String now() {

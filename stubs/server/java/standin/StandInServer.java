@@ -266,6 +266,15 @@ public class StandInServer {
         return rows;
     }
 
+    public interface Answer {
+        Object get() throws Exception;
+    }
+
+    /** The answer, when the token names a signed-in user. */
+    public Object signedIn(Request req, Answer answer) throws Exception {
+        return userByToken(req.get("TOKEN")) == null ? result(1, "登录已失效，请重新登录") : answer.get();
+    }
+
     /** A new key for a row. */
     public static String newKey() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 12);
