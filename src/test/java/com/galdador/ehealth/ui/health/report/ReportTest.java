@@ -82,6 +82,18 @@ public class ReportTest extends AppTestBase {
         rowView(list, 0, R.id.btnProgress).performClick();
         ReportProgressActivity progress = started(list, ReportProgressActivity.class);
         assertEquals(2, rows(progress));
+
+        // A submitted report opens read-only, through to its uploaded images.
+        clickRow(list, 0);
+        ReportActivity form = started(list, ReportActivity.class);
+        assertEquals("北京协和医院", text(form, R.id.etxtHPHP_NAME));
+        assertEquals(View.GONE, form.findViewById(R.id.btnSearch).getVisibility());
+        click(form, R.id.btnNext);
+        ReportAccountActivity account = started(form, ReportAccountActivity.class);
+        click(account, R.id.btnNext);
+        UploadActivity upload = started(account, UploadActivity.class);
+        assertEquals(View.GONE, upload.findViewById(R.id.layBottom).getVisibility());
+        assertEquals("invoice1.png", ((android.widget.TextView) uploadRow(upload, 1, R.id.uploadTitle)).getText().toString());
     }
 
     @Test
