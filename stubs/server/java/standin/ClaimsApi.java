@@ -16,11 +16,11 @@ class ClaimsApi {
         s = server;
         s.operation("getPolicyList", req -> s.signedIn(req, () -> StandInServer.ok("PolicyList", s.where("policies", "MEME_KY", req.get("MEME_KY")))));
         s.operation("getPolicyDuty", req -> s.signedIn(req, () -> StandInServer.ok("dutyDescList",
-                rows(s.where("dutyDescs", "PLPL_ID", req.get("PLPL_ID")), "SYSV_PSPS_PLAN_CODE", req.get("SYSV_PSPS_PLAN_CODE")))));
+                StandInServer.rows(s.where("dutyDescs", "PLPL_ID", req.get("PLPL_ID")), "SYSV_PSPS_PLAN_CODE", req.get("SYSV_PSPS_PLAN_CODE")))));
         s.operation("getClaimList", req -> s.signedIn(req, () -> claims(req)));
         s.operation("getDutyList", req -> s.signedIn(req, () -> StandInServer.ok("dutyList", s.where("claimDuties", "CLIM_KY", req.get("CLIM_KY")))));
         s.operation("getClivbaseList", req -> s.signedIn(req, () -> StandInServer.ok("clivList",
-                rows(s.where("claimInvoices", "CLIM_KY", req.get("CLIM_KY")), "GETDUTY_CD", req.get("GETDUTY_CD")))));
+                StandInServer.rows(s.where("claimInvoices", "CLIM_KY", req.get("CLIM_KY")), "GETDUTY_CD", req.get("GETDUTY_CD")))));
         // By invoice: CLIM_KY "0" and the invoice's IMG_KY; by claim: the claim's key and IMG_KY "".
         s.operation("getClaimImageList", req -> s.signedIn(req, () -> StandInServer.ok("imgList", "0".equals(req.get("CLIM_KY"))
                 ? s.where("claimImages", "IMG_KY", req.get("IMG_KY")) : s.where("claimImages", "CLIM_KY", req.get("CLIM_KY")))));
@@ -29,7 +29,7 @@ class ClaimsApi {
             return note == null ? StandInServer.result(1, "该案件没有理赔通知书") : StandInServer.ok("Url", note.getString("URL"));
         }));
         s.route("Info/GetFileByPLPL_ID.ashx", req -> s.signedIn(req, () -> {
-            JSONArray files = rows(s.where("policyFiles", "PLPL_ID", req.get("PLPL_ID")), "COMP_ID", req.get("COMP_ID"));
+            JSONArray files = StandInServer.rows(s.where("policyFiles", "PLPL_ID", req.get("PLPL_ID")), "COMP_ID", req.get("COMP_ID"));
             return files.isEmpty() ? StandInServer.result(1, "该保单没有保险手册") : StandInServer.model(files.get(0));
         }));
         s.route("ClaimReport/GetclimReptInfo.ashx", this::claimReport);
@@ -38,17 +38,6 @@ class ClaimsApi {
             return company == null ? null : "<html><body><h3>服务热线</h3><p><a href=\"tel:" + company.getString("PHONE") + "\">"
                     + company.getString("PHONE") + "</a></p><p>" + company.getString("HOURS") + "</p></body></html>";
         });
-    }
-
-    /** The rows whose field equals the value. */
-    private static JSONArray rows(JSONArray rows, String field, String value) {
-        JSONArray out = new JSONArray();
-        for (Object o : rows) {
-            if (value.equals(((JSONObject) o).getString(field))) {
-                out.add(o);
-            }
-        }
-        return out;
     }
 
     /** The member's claims in that state (all when ""), filed between the dates (y-m-d, either may be ""), of that policy (any when ""). */
@@ -73,10 +62,10 @@ class ClaimsApi {
 
     /** The report of that type for a policy the member holds. */
     private Object claimReport(StandInServer.Request req) {
-        if (rows(s.where("policies", "MEME_KY", req.get("MEME_KY")), "PLPL_ID", req.get("PLPL_ID")).isEmpty()) {
+        if (StandInServer.rows(s.where("policies", "MEME_KY", req.get("MEME_KY")), "PLPL_ID", req.get("PLPL_ID")).isEmpty()) {
             return StandInServer.result(1, "请选择被保人的保单");
         }
-        JSONArray reports = rows(s.where("claimReports", "PLPL_ID", req.get("PLPL_ID")), "FILE_TYPE", req.get("FILE_TYPE"));
+        JSONArray reports = StandInServer.rows(s.where("claimReports", "PLPL_ID", req.get("PLPL_ID")), "FILE_TYPE", req.get("FILE_TYPE"));
         return reports.isEmpty() ? StandInServer.result(1, "该保单没有理赔报告") : StandInServer.model(reports.get(0));
     }
 }

@@ -24,12 +24,7 @@ class ContentApi {
             if (!signedIn(req)) {
                 return StandInServer.result(1, "登录已失效，请重新登录");
             }
-            JSONArray forms = new JSONArray();
-            for (Object o : s.where("appForms", "GPGP_KY", req.get("GPGP_KY"))) {
-                if (req.get("COMP_ID").equals(((JSONObject) o).getString("COMP_ID"))) {
-                    forms.add(o);
-                }
-            }
+            JSONArray forms = StandInServer.rows(s.where("appForms", "GPGP_KY", req.get("GPGP_KY")), "COMP_ID", req.get("COMP_ID"));
             return forms.isEmpty() ? StandInServer.result(1, "暂无理赔申请书") : StandInServer.ok("list", forms);
         });
         s.route("Manage/GetFileNotice.ashx", req -> {

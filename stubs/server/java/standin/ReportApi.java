@@ -26,12 +26,8 @@ class ReportApi {
         s.operation("getUserReportConfigList", req -> s.signedIn(req, () -> StandInServer.model(s.where("reportConfigs", "USUS_KY", req.get("USUS_KY")))));
         s.operation("getSelectedReportConfig", req -> s.signedIn(req, () -> StandInServer.model(s.find("reportConfigs", "CON_KY", req.get("CON_KY")))));
         s.operation("getDefaultReportConfig", req -> s.signedIn(req, () -> {
-            for (Object o : s.where("reportConfigs", "USUS_KY", req.get("USUS_KY"))) {
-                if ("Y".equals(((JSONObject) o).getString("IS_DEFAULT"))) {
-                    return StandInServer.model(o);
-                }
-            }
-            return StandInServer.model(null);
+            JSONArray defaults = StandInServer.rows(s.where("reportConfigs", "USUS_KY", req.get("USUS_KY")), "IS_DEFAULT", "Y");
+            return StandInServer.model(defaults.isEmpty() ? null : defaults.get(0));
         }));
         s.operation("insertReportConfig", req -> s.signedIn(req, () -> {
             JSONObject config = fields(req);
@@ -56,15 +52,8 @@ class ReportApi {
             s.table("configImages").removeAll(s.where("configImages", "CON_KY", req.get("CON_KY")));
             return StandInServer.result(0, "删除成功");
         }));
-        s.operation("getImageTypeList", req -> {
-            JSONArray types = new JSONArray();
-            for (Object o : s.where("imageTypes", "COMP_ID", req.get("COMP_ID"))) {
-                if (req.get("CASE_TYPE").equals(((JSONObject) o).getString("CASE_TYPE"))) {
-                    types.add(o);
-                }
-            }
-            return StandInServer.model(types);
-        });
+        s.operation("getImageTypeList", req -> StandInServer.model(
+                StandInServer.rows(s.where("imageTypes", "COMP_ID", req.get("COMP_ID")), "CASE_TYPE", req.get("CASE_TYPE"))));
         s.operation("getReportImageList", req -> s.signedIn(req, () -> StandInServer.model(s.where("reportImages", "REPT_KY", req.get("REPT_KY")))));
         s.operation("getReportConfigImageList", req -> s.signedIn(req, () -> StandInServer.model(s.where("configImages", "CON_KY", req.get("CON_KY")))));
         s.route("Report/InsertImgInfo.ashx", req -> s.signedIn(req, () -> insertImage(req, "reportImages", "REPT_KY")));
@@ -84,13 +73,7 @@ class ReportApi {
     }
 
     private JSONArray fieldConfigs(StandInServer.Request req) {
-        JSONArray configs = new JSONArray();
-        for (Object o : s.where("fieldConfigs", "COMP_ID", req.get("COMP_ID"))) {
-            if (req.get("FUNC_NAME").equals(((JSONObject) o).getString("FUNC_NAME"))) {
-                configs.add(o);
-            }
-        }
-        return configs;
+        return StandInServer.rows(s.where("fieldConfigs", "COMP_ID", req.get("COMP_ID")), "FUNC_NAME", req.get("FUNC_NAME"));
     }
 
     /** The user's reports: Table the unfinished ones (queue Q1001), Table1 the submitted ones. */
@@ -130,12 +113,8 @@ class ReportApi {
         } catch (NumberFormatException e) {
             return StandInServer.result(1, "申请金额须为数字");
         }
-        for (Object o : s.where("members", "USUS_KY", req.get("USUS_KY"))) {
-            if (req.get("MEME_NAME").equals(((JSONObject) o).getString("MEME_NAME"))) {
-                return StandInServer.result(0, "");
-            }
-        }
-        return StandInServer.result(1, "就诊人不在您的被保险人名单中");
+        return StandInServer.rows(s.where("members", "USUS_KY", req.get("USUS_KY")), "MEME_NAME", req.get("MEME_NAME")).isEmpty()
+                ? StandInServer.result(1, "就诊人不在您的被保险人名单中") : StandInServer.result(0, "");
     }
 
     /** Saves a new report (a key, a number and its first log entry) or updates an existing one. */

@@ -275,6 +275,17 @@ public class StandInServer {
         return userByToken(req.get("TOKEN")) == null ? result(1, "登录已失效，请重新登录") : answer.get();
     }
 
+    /** Of the given rows, those whose field equals the value. */
+    public static JSONArray rows(JSONArray rows, String field, String value) {
+        JSONArray out = new JSONArray();
+        for (Object o : rows) {
+            if (value.equals(((JSONObject) o).getString(field))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** A new key for a row. */
     public static String newKey() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 12);

@@ -75,6 +75,23 @@ public class ReportTest extends AppTestBase {
         type(form, R.id.etxtPHONE_NUM, "13800000001");
     }
 
+    /** The screens a new report passes through, as newReportUpload opens them. */
+    private ReportListActivity list;
+    private ReportActivity form;
+    private ReportAccountActivity account;
+
+    /** Fills a new report and goes on to its upload screen. */
+    private UploadActivity newReportUpload() throws Exception {
+        list = openTile(ReportListActivity.class);
+        click(list, R.id.btnAdd);
+        form = started(list, ReportActivity.class);
+        fillForm(form);
+        click(form, R.id.btnNext);
+        account = started(form, ReportAccountActivity.class);
+        click(account, R.id.btnNext);
+        return started(account, UploadActivity.class);
+    }
+
     @Test
     public void listShowsReportsAndProgress() throws Exception {
         ReportListActivity list = openTile(ReportListActivity.class);
@@ -98,15 +115,8 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void newReportIsSavedWithItsImagesAndCanBeWithdrawn() throws Exception {
-        ReportListActivity list = openTile(ReportListActivity.class);
-        click(list, R.id.btnAdd);
-        ReportActivity form = started(list, ReportActivity.class);
-        fillForm(form);
-        click(form, R.id.btnNext);
-        ReportAccountActivity account = started(form, ReportAccountActivity.class);
+        UploadActivity upload = newReportUpload();
         assertEquals("中国工商银行", text(account, R.id.etxtBANK_NAME));
-        click(account, R.id.btnNext);
-        UploadActivity upload = started(account, UploadActivity.class);
 
         click(upload, R.id.btnConfirmImage);
         assertEquals("请上传发票", waitForToast());
@@ -158,18 +168,6 @@ public class ReportTest extends AppTestBase {
         waitLoaded();
         assertEquals("申请金额须大于0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
-    }
-
-    /** Fills a new report and goes on to its upload screen. */
-    private UploadActivity newReportUpload() throws Exception {
-        ReportListActivity list = openTile(ReportListActivity.class);
-        click(list, R.id.btnAdd);
-        ReportActivity form = started(list, ReportActivity.class);
-        fillForm(form);
-        click(form, R.id.btnNext);
-        ReportAccountActivity account = started(form, ReportAccountActivity.class);
-        click(account, R.id.btnNext);
-        return started(account, UploadActivity.class);
     }
 
     @Test
