@@ -71,9 +71,11 @@ public class PolicyInfoActivity extends BaseActivity {
                     @Override
                     public void onSelected(TMemberInfo value) {
                         txtName.setText(value.getMEME_NAME());
-                        // Choosing another member reloads policies and replaces the policy picker,
-                        // but the text, policyId and planCode from a previous choice stay until a
-                        // new policy is picked.
+                        // Choosing another member clears the previous policy choice, then reloads
+                        // policies and replaces the policy picker.
+                        txtPolicy.setText("");
+                        policyId = null;
+                        planCode = null;
                         loadPolicies(value.getMEME_KY());
                     }
                 });

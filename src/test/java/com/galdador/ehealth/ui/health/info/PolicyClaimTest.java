@@ -114,6 +114,14 @@ public class PolicyClaimTest extends AppTestBase {
         click(policy, R.id.btnNext);
         assertEquals("请选择保单", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(policy).getNextStartedActivity());
+        pick(policy, R.id.layPolicy, 0);
+        assertEquals("2026-01-01到2026-12-31", text(policy, R.id.txtPolicy));
+        pick(policy, R.id.layName, 1);
+        assertEquals("", text(policy, R.id.txtPolicy));
+        ShadowToast.reset();
+        click(policy, R.id.btnNext);
+        assertEquals("请选择保单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(policy).getNextStartedActivity());
     }
 
     @Test
