@@ -45,6 +45,8 @@ public class StandInServer {
     /** The parameters of one call: query string, form fields, multipart parts, and queryV1's p. */
     public static class Request {
         public final String path;
+        /** GET or POST. */
+        public String method;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public JSONObject p = new JSONObject();
@@ -156,6 +158,7 @@ public class StandInServer {
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
         Request req = new Request(path);
+        req.method = ex.getMethod();
         parseForm(q < 0 ? null : target.substring(q + 1), req.params);
         byte[] body = ex.getBody().readByteArray();
         String contentType = ex.getHeader("Content-Type");

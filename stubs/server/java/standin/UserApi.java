@@ -142,7 +142,8 @@ class UserApi {
 
     private Object found(StandInServer.Request req) {
         JSONObject user = s.find("users", "USUS_KY", req.get("USUS_KY"));
-        if (user == null || req.get("USUS_PWD").isEmpty()) {
+        // The new password comes in the form body, never in the URL.
+        if (user == null || !"POST".equals(req.method) || req.get("USUS_PWD").isEmpty()) {
             return StandInServer.result(1, "密码重置失败");
         }
         user.put("USUS_PWD", req.get("USUS_PWD"));

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected StandInServer server;
+    /** The main screen the last sign-in opened, to drive its life cycle. */
+    protected static ActivityController<MainActivity> mainScreen;
 
     @Before
     public void startServer() throws Exception {
@@ -98,7 +101,8 @@ public abstract class AppTestBase {
         waitUntil(login::isFinishing);
         Intent main = shadowOf(login).getNextStartedActivity();
         shadowOf(login).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        return mainScreen.get();
     }
 
     /** Signs in as zhangsan and taps the function tile of that screen on its tab of the main screen. */

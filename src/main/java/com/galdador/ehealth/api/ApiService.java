@@ -170,10 +170,11 @@ public interface ApiService {
             @Query("GPGP_KY") String groupKey);
 
     //注释：找回密码 USUS_KY——人员主键 USUS_PWD——当前登陆人员新密码
-    @GET("User/FoundPwd.ashx")
+    @FormUrlEncoded
+    @POST("User/FoundPwd.ashx")
     Observable<ResultResponse> foundPassword(
-            @Query("USUS_KY") String userKey,
-            @Query("USUS_PWD") String password);
+            @Field("USUS_KY") String userKey,
+            @Field("USUS_PWD") String password);
 
     //注释：用户注册信息校验 COMP_ID——公司id，USUS_NAME——姓名，USUS_CERT_NO——证件号码
     @GET("User/RegisterCheck.ashx")
@@ -237,9 +238,10 @@ public interface ApiService {
     Observable<CommonResponse<Map<String, List<DiseaseInfo>>>> queryDiseaseEncyclopedias();
 
     // 密码加密处理
-    @GET("http://203.0.113.10:8080/Encrypt/encryptPassword")
+    @FormUrlEncoded
+    @POST("http://203.0.113.10:8080/Encrypt/encryptPassword")
     Observable<ResultResponse> encryptPassword(
-            @Query("value") String password);
+            @Field("value") String password);
 
     //注释：用户登出处理
     //SYSV_KY——用户单点登录保存唯一标示

@@ -105,9 +105,10 @@ public class PushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
             Log.d("JPush", "[PushReceiver] 接收到推送下来的通知");
 
-            // Skips relaying when EXTRA is null, empty or the empty object "{}", since no chat
-            // message is carried.
-            if(!StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) && !bundle.getString("cn.jpush.android.EXTRA").equals("{}")) {
+            // Skips relaying when EXTRA is null, empty, the empty object "{}" or has no "message",
+            // since no chat message is carried.
+            if(!StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) && !bundle.getString("cn.jpush.android.EXTRA").equals("{}")
+                    && JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA")).getString("message") != null) {
                 //是否在对话界面
                 if (ActivityChecker.isTopActivity(context, "ChatActivity")) {
                     com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
@@ -144,8 +145,9 @@ public class PushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             Log.d("JPush", "[PushReceiver] 用户点击打开了通知");
 
-            //防空
-            if (StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) || bundle.getString("cn.jpush.android.EXTRA").equals("{}")) {
+            //防空：没有聊天消息的通知
+            if (StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) || bundle.getString("cn.jpush.android.EXTRA").equals("{}")
+                    || JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA")).getString("message") == null) {
                 // A running app goes straight to the main or login screen; otherwise it is
                 // cold-started through its launch intent.
                 if (isAppRunning(appContext)) {

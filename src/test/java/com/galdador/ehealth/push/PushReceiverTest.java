@@ -39,9 +39,7 @@ public class PushReceiverTest extends AppTestBase {
 
     /** Sends the broadcast the push service sends (with its notification id and alert); a chat message rides in EXTRA as a JSON string under "message". */
     private static void push(String action, String sessionId, String type, String content) {
-        AppContext app = AppContext.getInstance();
-        Intent intent = new Intent(action).addCategory(app.getPackageName()).setPackage(app.getPackageName())
-                .putExtra("cn.jpush.android.NOTIFICATION_ID", 1).putExtra("cn.jpush.android.ALERT", "您有一条新消息");
+        String extra = null;
         if (sessionId != null) {
             JSONObject message = new JSONObject();
             message.put("MESSAGE_ID", "P" + System.nanoTime());
@@ -53,9 +51,20 @@ public class PushReceiverTest extends AppTestBase {
             message.put("SEND_NAME", "客服");
             message.put("SEND_TYPE", "客服");
             message.put("SEND_TIME", "2026-12-12 10:00:00");
-            JSONObject extra = new JSONObject();
-            extra.put("message", message.toJSONString());
-            intent.putExtra("cn.jpush.android.EXTRA", extra.toJSONString());
+            JSONObject wrapper = new JSONObject();
+            wrapper.put("message", message.toJSONString());
+            extra = wrapper.toJSONString();
+        }
+        pushExtra(action, extra);
+    }
+
+    /** Sends the push broadcast with that EXTRA, or none when it is null. */
+    private static void pushExtra(String action, String extra) {
+        AppContext app = AppContext.getInstance();
+        Intent intent = new Intent(action).addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 1).putExtra("cn.jpush.android.ALERT", "您有一条新消息");
+        if (extra != null) {
+            intent.putExtra("cn.jpush.android.EXTRA", extra);
         }
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +95,7 @@ public class PushReceiverTest extends AppTestBase {
         ChatListActivity sessions = Robolectric.buildActivity(ChatListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView list = (ListView) sessions.findViewById(R.id.list1);
         waitUntil(() -> list.getAdapter().getCount() == 2);
+        pushExtra("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "{\"type\":\"notice\"}");
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "S002", "文字", "请补充费用清单。");
         CustomSession open = (CustomSession) list.getAdapter().getItem(0);
         assertEquals("请补充费用清单。", open.getLAST_MESSAGE());
@@ -104,6 +114,8 @@ public class PushReceiverTest extends AppTestBase {
         assertEquals("C000040", chat.getStringExtra("COMP_ID"));
         assertEquals("kefu01", chat.getStringExtra("SEND_USER"));
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", null, null, null);
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        pushExtra("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"type\":\"notice\"}");
         assertEquals(MainActivity.class.getName(), nextStarted());
 
         AppContext.getInstance().setSession(null);

@@ -31,6 +31,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,15 +93,20 @@ public class StartTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aJumpBannerOpensItsScreenOrPage() {
-        MainActivity main = signIn("zhangsan", "123456");
+    private static ViewPager banners(MainActivity main) {
         ViewPager banners = null;
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WelcomFragment) {
                 banners = (ViewPager) f.getView().findViewById(R.id.viewPager);
             }
         }
+        return banners;
+    }
+
+    @Test
+    public void aJumpBannerOpensItsScreenOrPage() {
+        MainActivity main = signIn("zhangsan", "123456");
+        ViewPager banners = banners(main);
         banners.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertEquals(3, banners.getChildCount());
@@ -112,6 +121,25 @@ public class StartTest extends AppTestBase {
         Collections.sort(opened);
         assertEquals(Arrays.asList("com.galdador.ehealth.ui.base.HtmlActivity http://127.0.0.1:8088/files/exam.html",
                 "com.galdador.ehealth.ui.health.magazine.MagazineTypeActivity null"), opened);
+    }
+
+    @Test
+    public void bannersTurnEveryFiveSecondsUntilTheMainScreenCloses() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            MainActivity main = signIn("zhangsan", "123456");
+            ViewPager banners = banners(main);
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, banners.getCurrentItem());
+            mainScreen.pause().stop().destroy();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, banners.getCurrentItem());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test
@@ -142,7 +170,7 @@ public class StartTest extends AppTestBase {
         lastStop.setAccessible(true);
         lastStop.set(html.get(), System.currentTimeMillis() - 6 * 60 * 1000L);
         html.restart();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(html.get()).getNextStartedActivity().getComponent().getClassName());
     }

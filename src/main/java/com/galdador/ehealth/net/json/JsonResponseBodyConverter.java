@@ -32,9 +32,14 @@ public class JsonResponseBodyConverter<T> implements Converter {
         // The whole body is read into one String, so large responses are held completely in
         // memory.
         BufferedSource bufferedSource = Okio.buffer(body.source());
-        String str = bufferedSource.readUtf8();
-        // The source is closed before parsing, so the body cannot be read a second time.
-        bufferedSource.close();
+        String str;
+        try {
+            str = bufferedSource.readUtf8();
+        } finally {
+            // The source is closed before parsing, also when reading fails, so the body cannot be
+            // read a second time.
+            bufferedSource.close();
+        }
         // A String target skips JSON parsing, so plain-text responses pass through unchanged.
         return type.equals(String.class) ?
                 (T) str :

@@ -147,6 +147,7 @@ public class BaseActivity extends AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    hideLoading();
     ActivityChecker.getInstance().finishActivity(this);
     super.onDestroy();
   }
@@ -165,7 +166,7 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   public void hideLoading() {
-    if (!this.isFinishing() && loadingDialog != null) {
+    if (loadingDialog != null) {
       try {
         loadingDialog.dismiss();
       } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     this.webView.addJavascriptInterface(this, "WebBridge");
     this.webView.getSettings().setSupportZoom(false);
+    final String home = Uri.parse(url).getHost();
 
     this.webView.setWebViewClient(new WebViewClient() {
       @Override
@@ -35,7 +37,12 @@ public abstract class BaseWebViewActivity extends BaseActivity {
             startActivity(intent);
           } else if (url.startsWith("http:") ||
                   url.startsWith("https:")) {
-            view.loadUrl(url);
+            if (TextUtils.equals(home, Uri.parse(url).getHost())) {
+              view.loadUrl(url);
+            } else {
+              // 其他站点的页面到外部浏览器打开，不在带WebBridge的本页里加载
+              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
           }
         } else {
           // 跳转到外部浏览器打开

@@ -89,6 +89,7 @@ public class MoreFragment extends BaseFragment {
                                     Toast.makeText(MoreFragment.this.getContext(), "注销用户异常，请联系管理员", Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(MoreFragment.this.getContext(), "注销用户成功", Toast.LENGTH_LONG).show();
+                                    MoreFragment.this.appSession.setSession(null);
                                     Handler mHandler = new Handler();
                                     // The delay lets the success toast be seen before moving to
                                     // the login screen.
@@ -97,6 +98,10 @@ public class MoreFragment extends BaseFragment {
                             }
 
                             void navigateToLogin() {
+                                // The screen may have been left during the delay.
+                                if (MoreFragment.this.getActivity() == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(MoreFragment.this.getContext(), LoginActivity.class);
                                 MoreFragment.this.startActivity(intent);
                                 // The host activity is finished so back does not return to the

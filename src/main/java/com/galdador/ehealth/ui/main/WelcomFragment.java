@@ -34,6 +34,7 @@ import com.galdador.utils.StringUtils;
 
 import rx.functions.Func1;
 import rx.Observer;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ public class WelcomFragment extends BaseFragment {
     @BindView(R.id.gridView1) GridView  gridView;
     @BindView(R.id.dotLayout) LinearLayout  dotLayout;
     private View rootView;
+    private Subscription bannerTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,6 +73,15 @@ public class WelcomFragment extends BaseFragment {
         ViewGroup parent = (ViewGroup) rootView.getParent();
         parent.removeView(rootView);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner timer outlives view re-creation, so it is stopped with the fragment.
+        if (bannerTimer != null) {
+            bannerTimer.unsubscribe();
+        }
+        super.onDestroy();
     }
     private void setupViews() {
         setupBanner();
@@ -231,7 +242,7 @@ public class WelcomFragment extends BaseFragment {
         // Auto-scroll runs only when there are at least two pages. Every 5 seconds it advances one
         // page and wraps from the last page to the first.
         if (imageViews.size() > 1)
-            rx.Observable.interval(5L, TimeUnit.SECONDS)
+            bannerTimer = rx.Observable.interval(5L, TimeUnit.SECONDS)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override

@@ -212,10 +212,17 @@ public class HealthContentTest extends AppTestBase {
     }
 
     @Test
-    public void theHealthExamPageOpensTheUrlOfItsTile() {
+    public void theHealthExamPageOpensTheUrlOfItsTile_andLinksOffItsSiteInTheBrowser() {
         HealthExamActivity exam = openTile(HealthExamActivity.class);
         assertEquals("体检预约", text(exam, R.id.toolbarTitle));
-        assertEquals("http://127.0.0.1:8088/files/exam.html",
-                shadowOf((WebView) exam.findViewById(R.id.webview_healthExam)).getLastLoadedUrl());
+        WebView page = (WebView) exam.findViewById(R.id.webview_healthExam);
+        assertEquals("http://127.0.0.1:8088/files/exam.html", shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1:8088/files/banner.png");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://other.example/offer.html");
+        assertEquals("http://127.0.0.1:8088/files/banner.png", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(exam).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/offer.html", browser.getDataString());
     }
 }

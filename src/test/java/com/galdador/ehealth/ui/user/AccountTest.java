@@ -161,6 +161,18 @@ public class AccountTest extends UserTestBase {
     }
 
     @Test
+    public void leavingTheScreenWhileACancelledAccountWaitsOpensNothing() {
+        MainActivity main = more("lisi", "abc123");
+        click(main, R.id.reLogout);
+        ShadowToast.reset();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("注销用户成功", waitForToast());
+        mainScreen.pause().stop().destroy();
+        idle2s();
+        assertNull(next(main, LoginActivity.class));
+    }
+
+    @Test
     public void cancelRefusedByTheServerStaysOnTheScreen() throws Exception {
         MainActivity main = more("lisi", "abc123");
         server.reset();
