@@ -113,9 +113,12 @@ public class GetAppFormActivity extends BaseActivity {
             // and is reported as a toast.
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(this, "文件下载成功，请到相册查看!", Toast.LENGTH_LONG).show();
             // The scan runs after the stream is closed so the gallery sees the finished file.
             scanFile(file);

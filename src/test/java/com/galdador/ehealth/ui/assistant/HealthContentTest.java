@@ -187,6 +187,27 @@ public class HealthContentTest extends AppTestBase {
     }
 
     @Test
+    public void aNoticeFileThatCannotBeFetchedLeavesTheOthersToDownload() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        com.alibaba.fastjson.JSONObject missing = server.table("fileNotices").getJSONObject(0);
+        missing.put("FILE_PATH", "http://127.0.0.1:8088/files/missing.pdf");
+        com.alibaba.fastjson.JSONObject unreachable = (com.alibaba.fastjson.JSONObject) missing.clone();
+        unreachable.put("FILE_PATH", "http://127.0.0.1:1/files/gone.pdf");
+        server.table("fileNotices").add(unreachable);
+        FileNoticeActivity notices = openTile(FileNoticeActivity.class);
+        ListView list = (ListView) notices.findViewById(R.id.noticeList);
+        for (int row : new int[]{0, 2}) {
+            ShadowToast.reset();
+            clickRow(list, row);
+            assertEquals("无法获取公告文件", waitForToast());
+            assertEquals(View.GONE, notices.findViewById(R.id.layBottomProgress).getVisibility());
+        }
+        clickRow(list, 1);
+        waitUntil(() -> shadowOf(notices).peekNextStartedActivity() != null);
+        assertEquals("下载完成", text(notices, R.id.percent));
+    }
+
+    @Test
     public void theLatestNoticesAreListedAndOneIsShown() {
         WordNoticeActivity notices = openTile(WordNoticeActivity.class);
         ListView list = (ListView) notices.findViewById(R.id.wordNoticeList);

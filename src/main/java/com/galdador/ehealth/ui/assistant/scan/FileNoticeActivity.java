@@ -121,9 +121,8 @@ public class FileNoticeActivity extends BaseActivity {
     private void openNoticeFile(final String fileName) {
         final String savePath = Environment.getExternalStorageDirectory() + "/com.galdador.ehealth/Download/";
         final File file = new File(savePath, fileName);
-        localFilePath = file.toString();
         if (file.exists()) {
-            openFile(localFilePath);
+            openFile(file.toString());
         } else if (downloading || !isExternalStorageMounted() || "".equals(appKey) || appKey == null) {
             Toast.makeText(this, "公告下载/打开异常", Toast.LENGTH_SHORT).show();
         } else {
@@ -131,6 +130,8 @@ public class FileNoticeActivity extends BaseActivity {
             progressValue = 0;
             mProgress.setProgress(0);
             downloading = true;
+            // 下载完毕后打开的文件，下载中再点其他公告不改变它
+            localFilePath = file.toString();
             layBottomProgress.setVisibility(View.VISIBLE);
             new Thread(new Runnable() {
                 @Override
@@ -171,12 +172,23 @@ public class FileNoticeActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     layBottomProgress.setVisibility(View.GONE);
+                                    downloading = false;
                                     Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // 下载中断：删掉不完整的文件，下次重新下载
+                        file.delete();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                layBottomProgress.setVisibility(View.GONE);
+                                downloading = false;
+                                Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             }).start();

@@ -43,6 +43,10 @@ public class ClivListActivity extends BaseActivity {
         ApiClient.getInstance().getClaimImageList(new LoadingSubscriber<List<TClaimImage>>(ClivListActivity.this) {
             @Override
             public void onNext(List<TClaimImage> images) {
+                if (images == null || images.isEmpty()) {
+                    showToast("暂无影像");
+                    return;
+                }
                 Intent i = new Intent(ClivListActivity.this, ImageActivity.class);
                 i.putExtra("imagePath", images.get(0).getIMG_PATH());
                 i.putExtra("type", 2);

@@ -193,8 +193,8 @@ public class DutyListActivity extends BaseActivity {
         final String downloadDir = Environment.getExternalStorageDirectory() + "/com.galdador.ehealth/Download/";
         final File noticeFile = new File(downloadDir, fileName);
         filePath = noticeFile.toString();
-        // Any existing file with the same name counts as the cached copy, even if an earlier
-        // download stopped partway.
+        // Any existing file with the same name counts as the cached copy; a download that stops
+        // partway deletes its file.
         if (noticeFile.exists()) {
             openFile(filePath);
         } else if (!downloading){
@@ -209,7 +209,7 @@ public class DutyListActivity extends BaseActivity {
                 progressDialog = builder.create();
                 progressDialog.setCanceledOnTouchOutside(false);
                 // Cancelling the dialog does not stop the thread; downloading stays true until
-                // message 2 arrives.
+                // message 2 arrives or the download fails.
                 progressDialog.setCancelable(true);
                 progressDialog.show();
 
@@ -260,12 +260,24 @@ public class DutyListActivity extends BaseActivity {
                                 DutyListActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        downloading = false;
+                                        progressDialog.dismiss();
                                         Toast.makeText(DutyListActivity.this, "无法获取通知书", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
                         }catch(IOException e){
                             e.printStackTrace();
+                            // 下载中断：删掉不完整的文件，下次重新下载
+                            noticeFile.delete();
+                            DutyListActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    downloading = false;
+                                    progressDialog.dismiss();
+                                    Toast.makeText(DutyListActivity.this, "无法获取通知书", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }).start();

@@ -31,8 +31,7 @@ import java.util.List;
  */
 public class FileDownloadActivity extends BaseActivity {
     /**
-     * Starts empty, so searching before a policy is picked looks for and requests ".pdf" with an
-     * empty id.
+     * Starts empty until a policy is picked; searching before that asks for a policy.
      */
     private String policyId = "";
     @BindView(R.id.fd_lay_policy)
@@ -82,6 +81,10 @@ public class FileDownloadActivity extends BaseActivity {
 
     @OnClick(R.id.fd_btn_search)
     public void onSearch(View v) {
+        if ("".equals(policyId)) {
+            Toast.makeText(this, "请选择保单", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final String sdCardPath = Environment.getExternalStorageDirectory().getPath();
         // The cache file is named by policy id, e.g. id P01 gives external_files/P01.pdf, so each
         // policy is downloaded at most once.

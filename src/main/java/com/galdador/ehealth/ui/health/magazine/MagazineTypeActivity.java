@@ -45,10 +45,10 @@ public class MagazineTypeActivity extends BaseActivity {
         txtKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-                // Handles the keyboard's search action or an Enter key. event is null for plain
-                // IME actions, hence the null check.
+                // Handles the keyboard's search action or an Enter key press (not its release).
+                // event is null for plain IME actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     Intent intent = new Intent(MagazineTypeActivity.this, MagazineSearchActivity.class);
                     // The text is sent untrimmed, and empty text also starts a search.
                     intent.putExtra("keyword", txtKeyword.getText().toString());

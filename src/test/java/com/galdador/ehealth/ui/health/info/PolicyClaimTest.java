@@ -40,6 +40,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,12 @@ public class PolicyClaimTest extends AppTestBase {
         assertEquals(3, ((ListView) images.findViewById(R.id.list1)).getCount());
         clickRow(images, 2);
         assertEquals(StandInServer.BASE_URL + "files/record1.png", started(images, ImageActivity.class).getIntent().getStringExtra("imagePath"));
+
+        server.table("claimImages").clear();
+        ShadowToast.reset();
+        clickRow(invoices, 1);
+        assertEquals("暂无影像", waitForToast());
+        assertNull(shadowOf(invoices).getNextStartedActivity());
     }
 
     @Test
@@ -205,11 +212,23 @@ public class PolicyClaimTest extends AppTestBase {
         company("C000015");
         DutyListActivity duties = closedClaim();
         assertEquals(View.VISIBLE, duties.findViewById(R.id.btnNotify).getVisibility());
+        com.alibaba.fastjson.JSONObject advice = server.find("adviceNotes", "CLAP_KY", "CK01");
+        String url = advice.getString("URL");
+        for (String fails : new String[]{"http://127.0.0.1:8088/files/missing.pdf", "http://127.0.0.1:1/files/gone.pdf"}) {
+            advice.put("URL", fails);
+            ShadowToast.reset();
+            click(duties, R.id.btnNotify);
+            assertEquals("无法获取通知书", waitForToast());
+            assertEquals("正在下载", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        advice.put("URL", url);
         click(duties, R.id.btnNotify);
         File note = opened(duties, "advice_CK01.pdf");
         assertTrue(note.getPath().endsWith("/com.galdador.ehealth/Download/advice_CK01.pdf"));
 
         server.table("adviceNotes").clear();
+        ShadowToast.reset();
         click(duties, R.id.btnNotify);
         assertEquals("通知书获取异常", waitForToast());
     }
