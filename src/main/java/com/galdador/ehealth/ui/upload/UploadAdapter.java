@@ -104,9 +104,9 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
                 i++;
             }
         }
-        // no later section header: insert right after this position
+        // no later section header: insert at the end of the data, after this last section
         if (i >= getItemCount()) {
-            i = position + 1;
+            i = getData().size();
         }
         super.add(i, (T) object);
     }

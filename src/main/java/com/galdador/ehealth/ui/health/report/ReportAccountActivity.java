@@ -338,6 +338,10 @@ public class ReportAccountActivity extends BaseActivity {
                                     }
                                 });
 
+                            } else if (o instanceof TUserReportConfigInfo) {
+                                // A matched account becomes the case's account, as when creating.
+                                userReportConfig = (TUserReportConfigInfo) o;
+                                onConfigLoaded(userReportConfig);
                             } else {
                                 layAdd.setVisibility(View.VISIBLE);
                                 layInfo.setVisibility(View.GONE);

@@ -215,7 +215,11 @@ public class ReportAccountAddActivity extends BaseActivity {
 	 * first empty required picker or edit box.
 	 */
 	public boolean logout() {
-		// Throws if fieldConfigs is still null, i.e. the config request has not returned yet.
+		// fieldConfigs is still null when the config request has not returned.
+		if(this.fieldConfigs == null){
+			Toast.makeText(this,"请联系系统管理员配置字段需求！",Toast.LENGTH_SHORT).show();
+			return false;
+		}
 		for(TFieldConfig f: this.fieldConfigs){
 			LinearLayout lay = (LinearLayout)findViewById(getResourceId(this, f.getFIELD_NAME()));
 			if(lay!=null&f.getIS_SHOW().equals("Y")){

@@ -98,8 +98,7 @@ public class ReportActivity extends BaseActivity {
 		// success to the caller; onActivityResult re-sets it when a later screen finishes.
 		initData();
 		// Field configs must arrive in the intent; when absent, the map stays empty and
-		// validateInput would fail iterating a null list, so goNext relies on this extra being
-		// present.
+		// validateInput refuses to go on, asking for the configuration.
 		fieldConfigList = (List<TFieldConfig>) getIntent().getSerializableExtra("TFieldConfig");
 		if (fieldConfigList != null) {
 			for (TFieldConfig t : fieldConfigList) {
@@ -190,6 +189,8 @@ public class ReportActivity extends BaseActivity {
 			txtHPHP_NAME.setText(reportCaseInfo.getHPHP_NAME());
 			txtMEME_NAME.setText(reportCaseInfo.getMEME_NAME());
 			txtPhone_Num.setText(reportCaseInfo.getPHONE_NUM());
+			txtMEME_CERT_NO.setText(reportCaseInfo.getMEME_CERT_ID());
+			txtMEME_CERT_VALIDITY.setText(reportCaseInfo.getMEME_CERT_VALIDITY());
 		} else {
 			reportCaseInfo = new TReportCaseInfo();
 		}
@@ -232,6 +233,9 @@ public class ReportActivity extends BaseActivity {
 			return false;
 		} else if (txtPhone_Num.getText().toString().length() != 11) {
 			showToast("请输入正确的手机号!");
+			return false;
+		} else if (fieldConfigList == null) {
+			showToast("请联系系统管理员配置字段需求！");
 			return false;
 		} else {
 			for (TFieldConfig t : fieldConfigList) {
@@ -337,6 +341,7 @@ public class ReportActivity extends BaseActivity {
 						reportCaseInfo.setMEME_KY(member.getMEME_KY());
 						reportCaseInfo.setMEME_NAME(member.getMEME_NAME());
 						reportCaseInfo.setMEME_CERT_ID(member.getMEME_CERT_ID_NUM());
+						txtMEME_CERT_NO.setText(member.getMEME_CERT_ID_NUM());
 					}
 				});
 	}
@@ -408,6 +413,7 @@ public class ReportActivity extends BaseActivity {
 					reportCaseInfo.setHPHP_NAME(txtHPHP_NAME.getText().toString());
 					reportCaseInfo.setMEME_NAME(txtMEME_NAME.getText().toString());
 					reportCaseInfo.setPHONE_NUM(txtPhone_Num.getText().toString());
+					reportCaseInfo.setMEME_CERT_ID(txtMEME_CERT_NO.getText().toString());
 
 					// Only new reports get company, manager, creation date and creator; updates
 					// keep those from the loaded case, and any other type skips saving and moves

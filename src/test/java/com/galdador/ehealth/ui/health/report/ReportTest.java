@@ -168,6 +168,50 @@ public class ReportTest extends AppTestBase {
         waitLoaded();
         assertEquals("申请金额须大于0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        // Opened before the field configs arrived, the form asks for them instead of going on.
+        ReportActivity bare = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("type", "create")).setup().get();
+        type(bare, R.id.etxtPHONE_NUM, "13800000001");
+        click(bare, R.id.btnNext);
+        assertEquals("请联系系统管理员配置字段需求！", waitForToast());
+        assertNull(shadowOf(bare).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCertificateNumberTypedInItsShownFieldIsSaved() throws Exception {
+        server.find("fieldConfigs", "FIELD_NAME", "MEME_CERT_NO").put("IS_SHOW", "Y");
+        ReportListActivity list = openTile(ReportListActivity.class);
+        click(list, R.id.btnAdd);
+        ReportActivity form = started(list, ReportActivity.class);
+        fillForm(form);
+        type(form, R.id.etxtMEME_CERT_NO, "11010119900101123X");
+        click(form, R.id.btnNext);
+        started(form, ReportAccountActivity.class);
+        assertEquals("11010119900101123X", server.where("reports", "MEME_NAME", "张三").getJSONObject(1).getString("MEME_CERT_ID"));
+    }
+
+    @Test
+    public void anUnfinishedReportWithoutAnAccountTakesTheMatchedOne() throws Exception {
+        server.find("reports", "REPT_KY", "R0001").put("QUEUE_CODE", "Q1001");
+        ReportListActivity list = openTile(ReportListActivity.class);
+        clickRow(list, 0);
+        ReportActivity form = started(list, ReportActivity.class);
+        click(form, R.id.btnNext);
+        ReportAccountActivity account = started(form, ReportAccountActivity.class);
+        assertEquals("中国工商银行", text(account, R.id.etxtBANK_NAME));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.layInfo).getVisibility());
+    }
+
+    @Test
+    public void imagesAddedToTheLastSectionFollowTheOnesBefore() throws Exception {
+        UploadActivity upload = newReportUpload();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addImage(upload, 1, 0);
+        String first = ((android.widget.TextView) uploadRow(upload, 2, R.id.uploadTitle)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        addImage(upload, 1, 0);
+        assertEquals(first, ((android.widget.TextView) uploadRow(upload, 2, R.id.uploadTitle)).getText().toString());
+        waitUntil(() -> server.table("reportImages").size() == 3);
     }
 
     @Test
@@ -198,6 +242,15 @@ public class ReportTest extends AppTestBase {
         assertEquals(1, rows(accounts));
 
         click(accounts, R.id.btnAdd);
+        // Next without the field configs, which the server refused, asks for them.
+        String token = server.table("users").getJSONObject(0).getString("token");
+        server.table("users").getJSONObject(0).put("token", "expired");
+        ReportAccountAddActivity early = Robolectric.buildActivity(ReportAccountAddActivity.class).setup().get();
+        waitLoaded();
+        org.robolectric.shadows.ShadowToast.reset();
+        click(early, R.id.btnNext);
+        assertEquals("请联系系统管理员配置字段需求！", waitForToast());
+        server.table("users").getJSONObject(0).put("token", token);
         ReportAccountAddActivity add = started(accounts, ReportAccountAddActivity.class);
         click(add, R.id.btnSearch);
         BankActivity banks = started(add, BankActivity.class);
