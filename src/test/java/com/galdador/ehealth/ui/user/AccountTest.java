@@ -63,6 +63,14 @@ public class AccountTest extends UserTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Cancels the account from 我的, confirming, and gives the toast that answers. */
+    private static String cancelAccount(MainActivity main) {
+        click(main, R.id.reLogout);
+        ShadowToast.reset();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return waitForToast();
+    }
+
     @Test
     public void findsALostPasswordAndSignsInWithTheNewOne() {
         FindPasswordActivity find = openFindPassword("张三", "110101198001011234");
@@ -149,10 +157,7 @@ public class AccountTest extends UserTestBase {
     @Test
     public void cancelsTheAccountSoItCanNoLongerSignIn() {
         MainActivity main = more("lisi", "abc123");
-        click(main, R.id.reLogout);
-        ShadowToast.reset();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("注销用户成功", waitForToast());
+        assertEquals("注销用户成功", cancelAccount(main));
         idle2s();
         assertNotNull(next(main, LoginActivity.class));
         assertTrue(main.isFinishing());
@@ -163,10 +168,7 @@ public class AccountTest extends UserTestBase {
     @Test
     public void leavingTheScreenWhileACancelledAccountWaitsOpensNothing() {
         MainActivity main = more("lisi", "abc123");
-        click(main, R.id.reLogout);
-        ShadowToast.reset();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("注销用户成功", waitForToast());
+        assertEquals("注销用户成功", cancelAccount(main));
         mainScreen.pause().stop().destroy();
         idle2s();
         assertNull(next(main, LoginActivity.class));
@@ -176,10 +178,7 @@ public class AccountTest extends UserTestBase {
     public void cancelRefusedByTheServerStaysOnTheScreen() throws Exception {
         MainActivity main = more("lisi", "abc123");
         server.reset();
-        click(main, R.id.reLogout);
-        ShadowToast.reset();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("注销用户异常，请联系管理员", waitForToast());
+        assertEquals("注销用户异常，请联系管理员", cancelAccount(main));
         idle2s();
         assertFalse(main.isFinishing());
         assertEquals("1", server.find("users", "USUS_ID", "lisi").getString("USUS_STATUS"));

@@ -133,6 +133,15 @@ public class FileNoticeActivity extends BaseActivity {
             // 下载完毕后打开的文件，下载中再点其他公告不改变它
             localFilePath = file.toString();
             layBottomProgress.setVisibility(View.VISIBLE);
+            // 下载失败：隐藏进度条，可以再次下载
+            final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    layBottomProgress.setVisibility(View.GONE);
+                    downloading = false;
+                    Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
+                }
+            };
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -168,27 +177,13 @@ public class FileNoticeActivity extends BaseActivity {
                             fos.close();
                             is.close();
                         } else {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    layBottomProgress.setVisibility(View.GONE);
-                                    downloading = false;
-                                    Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            runOnUiThread(failed);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         // 下载中断：删掉不完整的文件，下次重新下载
                         file.delete();
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                layBottomProgress.setVisibility(View.GONE);
-                                downloading = false;
-                                Toast.makeText(FileNoticeActivity.this, "无法获取公告文件", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        runOnUiThread(failed);
                     }
                 }
             }).start();

@@ -216,6 +216,15 @@ public class DutyListActivity extends BaseActivity {
                 progress = 0;
                 progressBar.setProgress(progress);
                 downloading = true;
+                // 下载失败：关闭进度框，可以再次下载
+                final Runnable failed = new Runnable() {
+                    @Override
+                    public void run() {
+                        downloading = false;
+                        progressDialog.dismiss();
+                        Toast.makeText(DutyListActivity.this, "无法获取通知书", Toast.LENGTH_SHORT).show();
+                    }
+                };
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -257,27 +266,13 @@ public class DutyListActivity extends BaseActivity {
                                     fileOutputStream.write(bytes, 0, len);
                                 }
                             }else{
-                                DutyListActivity.this.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        downloading = false;
-                                        progressDialog.dismiss();
-                                        Toast.makeText(DutyListActivity.this, "无法获取通知书", Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                DutyListActivity.this.runOnUiThread(failed);
                             }
                         }catch(IOException e){
                             e.printStackTrace();
                             // 下载中断：删掉不完整的文件，下次重新下载
                             noticeFile.delete();
-                            DutyListActivity.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    downloading = false;
-                                    progressDialog.dismiss();
-                                    Toast.makeText(DutyListActivity.this, "无法获取通知书", Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            DutyListActivity.this.runOnUiThread(failed);
                         }
                     }
                 }).start();
