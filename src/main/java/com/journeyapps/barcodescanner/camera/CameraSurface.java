@@ -1,4 +1,4 @@
-package com.journeyapps.barcodescanner.a;
+package com.journeyapps.barcodescanner.camera;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -9,22 +9,22 @@ import java.io.IOException;
 /**
  * Holds either a SurfaceHolder or a SurfaceTexture to be used as the camera preview target.
  */
-public class e {
-    private SurfaceHolder a;
-    private SurfaceTexture b;
+public class CameraSurface {
+    private SurfaceHolder surfaceHolder;
+    private SurfaceTexture surfaceTexture;
 
-    public e(SurfaceHolder surfaceHolder) {
+    public CameraSurface(SurfaceHolder surfaceHolder) {
         if ( surfaceHolder == null ) {
             throw new IllegalArgumentException("surfaceHolder may not be null");
         }
-        this.a = surfaceHolder;
+        this.surfaceHolder = surfaceHolder;
     }
 
-    public e(SurfaceTexture surfaceTexture) {
+    public CameraSurface(SurfaceTexture surfaceTexture) {
         if ( surfaceTexture == null ) {
             throw new IllegalArgumentException("surfaceTexture may not be null");
         }
-        this.b = surfaceTexture;
+        this.surfaceTexture = surfaceTexture;
     }
 
     /**
@@ -33,11 +33,11 @@ public class e {
      * @param camera the camera to set the preview on
      * @throws IOException if the call fails
      */
-    public void a(Camera camera) throws IOException {
-        if (a != null) {
-            camera.setPreviewDisplay(a);
+    public void setPreview(Camera camera) throws IOException {
+        if (surfaceHolder != null) {
+            camera.setPreviewDisplay(surfaceHolder);
         } else {
-            camera.setPreviewTexture(b);
+            camera.setPreviewTexture(surfaceTexture);
         }
     }
 }
