@@ -39,7 +39,7 @@ public class DialogUtils {
 
     /** 日期选择回调，month从1开始 */
     public interface DateSetCallback {
-        void onDateSet2(int year, int month, int dayOfMonth);
+        void onDateSet(int year, int month, int dayOfMonth);
     }
 
     /**
@@ -192,7 +192,7 @@ public class DialogUtils {
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 if (!done && callback != null) {
                     done = true;
-                    callback.onDateSet2(year, month + 1, dayOfMonth);
+                    callback.onDateSet(year, month + 1, dayOfMonth);
                 }
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();

@@ -119,7 +119,7 @@ public class ClaimQueryActivity extends BaseActivity {
     public void getStartDt(View view) {
         DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
             @Override
-            public void onDateSet2(int y,int m,int d) {
+            public void onDateSet(int y,int m,int d) {
                 txtStart.setText(y + "-" + m + "-" + d);
             }
         });
@@ -129,7 +129,7 @@ public class ClaimQueryActivity extends BaseActivity {
     public void getEndDt(View view) {
         DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
             @Override
-            public void onDateSet2(int y,int m,int d) {
+            public void onDateSet(int y,int m,int d) {
                 txtEnd.setText(y + "-" + m + "-" + d);
             }
         });

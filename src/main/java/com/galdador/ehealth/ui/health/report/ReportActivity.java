@@ -350,7 +350,7 @@ public class ReportActivity extends BaseActivity {
 	public void getStartDt(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
-			public void onDateSet2(int year, int month, int dayOfMonth) {
+			public void onDateSet(int year, int month, int dayOfMonth) {
 				// Month and day are joined unpadded, e.g. 2023-5-7; formatDate is relied on to
 				// produce the yyyy-MM-dd form that validateInput parses and policy dates compare
 				// against.
@@ -366,7 +366,7 @@ public class ReportActivity extends BaseActivity {
 	public void getEndDt(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
-			public void onDateSet2(int year, int month, int dayOfMonth) {
+			public void onDateSet(int year, int month, int dayOfMonth) {
 				String selected = year + "-" + month + "-" + dayOfMonth;
 				String currentDate = DateUtils2.formatDate(selected);
 				txtEND_DT.setText(currentDate);
@@ -379,7 +379,7 @@ public class ReportActivity extends BaseActivity {
 	public void getCredentialValidity(View view) {
 		DialogUtils.showDatePicker(this, new DialogUtils.DateSetCallback() {
 			@Override
-			public void onDateSet2(int year, int month, int dayOfMonth) {
+			public void onDateSet(int year, int month, int dayOfMonth) {
 				String selected = year + "-" + month + "-" + dayOfMonth;
 				String currentDate = DateUtils2.formatDate(selected);
 				txtMEME_CERT_VALIDITY.setText(currentDate);
