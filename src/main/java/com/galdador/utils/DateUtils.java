@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 日期工具（聊天消息等服务端时间字符串）
+ * 日期工具（聊天消息等服务端时间字符串；报案日期，格式yyyy-MM-dd）
  */
 public class DateUtils {
     /** 服务端时间可能的格式，按先长后短的顺序尝试 */
@@ -19,6 +19,9 @@ public class DateUtils {
             "yyyy-MM-dd",
             "yyyy/MM/dd"
     };
+
+    /** 报案日期的格式 */
+    private static final String DATE_PATTERN = "yyyy-MM-dd";
 
     public enum DatePattern {
         MM_DD_HH_MM("MM-dd HH:mm");
@@ -58,6 +61,29 @@ public class DateUtils {
             return Long.MAX_VALUE;
         }
         return Math.abs(da.getTime() - db.getTime()) / (60 * 1000L);
+    }
+
+    /**
+     * 补零：2023-5-7 -> 2023-05-07；无法解析时原样返回
+     */
+    public static String formatDate(String ymd) {
+        if (ymd == null) {
+            return "";
+        }
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-M-d", Locale.US);
+            in.setLenient(false);
+            return new SimpleDateFormat(DATE_PATTERN, Locale.US).format(in.parse(ymd.trim()));
+        } catch (ParseException e) {
+            return ymd;
+        }
+    }
+
+    /**
+     * 今天，yyyy-MM-dd
+     */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat(DATE_PATTERN, Locale.US).format(new Date());
     }
 
     private static Date parse(String date) {

@@ -29,7 +29,7 @@ import com.galdador.model.TMemberInfo;
 import com.galdador.model.TPolicyInfo;
 import com.galdador.model.TReportCaseInfo;
 import com.galdador.model.TUserInfo;
-import com.galdador.utils.DateUtils2;
+import com.galdador.utils.DateUtils;
 import com.galdador.utils.DialogUtils;
 import com.galdador.utils.StringUtils;
 import com.galdador.view.EditTextWithDelete;
@@ -355,7 +355,7 @@ public class ReportActivity extends BaseActivity {
 				// produce the yyyy-MM-dd form that validateInput parses and policy dates compare
 				// against.
 				String selected = year + "-" + month + "-" + dayOfMonth;
-				String currentDate = DateUtils2.formatDate(selected);
+				String currentDate = DateUtils.formatDate(selected);
 				txtSTART_DT.setText(currentDate);
 				reportCaseInfo.setVISIT_FRM_DT(currentDate);
 			}
@@ -368,7 +368,7 @@ public class ReportActivity extends BaseActivity {
 			@Override
 			public void onDateSet(int year, int month, int dayOfMonth) {
 				String selected = year + "-" + month + "-" + dayOfMonth;
-				String currentDate = DateUtils2.formatDate(selected);
+				String currentDate = DateUtils.formatDate(selected);
 				txtEND_DT.setText(currentDate);
 				reportCaseInfo.setVISIT_TO_DT(currentDate);
 			}
@@ -381,7 +381,7 @@ public class ReportActivity extends BaseActivity {
 			@Override
 			public void onDateSet(int year, int month, int dayOfMonth) {
 				String selected = year + "-" + month + "-" + dayOfMonth;
-				String currentDate = DateUtils2.formatDate(selected);
+				String currentDate = DateUtils.formatDate(selected);
 				txtMEME_CERT_VALIDITY.setText(currentDate);
 				reportCaseInfo.setMEME_CERT_VALIDITY(currentDate);
 			}
@@ -423,7 +423,7 @@ public class ReportActivity extends BaseActivity {
 						reportCaseInfo.setCOMP_NAME(userInfo.getCOMP_NAME());
 						reportCaseInfo.setMNG_ID(userInfo.getUSUS_MNG_ID());
 						reportCaseInfo.setMNG_NAME(userInfo.getUSUS_MNG_NAME());
-						reportCaseInfo.setREPT_CREATE_DT(DateUtils2.getCurrentDate());
+						reportCaseInfo.setREPT_CREATE_DT(DateUtils.getCurrentDate());
 						reportCaseInfo.setREPT_CREATE_USER(userInfo.getUSUS_ID());
 						saveReportAndNavigate();
 					} else if (operType.equals("update")) {
