@@ -16,7 +16,7 @@ import android.view.MotionEvent;
  */
 public class EditTextWithDelete extends AppCompatEditText {
     private Drawable deleteDrawable;
-    /** setDeleteVisibile(false)后一直不显示 */
+    /** setDeleteVisible(false)后一直不显示 */
     private boolean deleteAllowed = true;
 
     public EditTextWithDelete(Context context) {
@@ -42,9 +42,9 @@ public class EditTextWithDelete extends AppCompatEditText {
     }
 
     /**
-     * 是否允许显示清除图标（名字沿用原有拼写）
+     * 是否允许显示清除图标
      */
-    public void setDeleteVisibile(boolean visible) {
+    public void setDeleteVisible(boolean visible) {
         deleteAllowed = visible;
         updateDeleteIcon();
     }

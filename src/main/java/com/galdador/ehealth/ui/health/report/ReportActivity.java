@@ -223,7 +223,7 @@ public class ReportActivity extends BaseActivity {
 		// The member name is always disabled, in every mode, so it can only be set through the
 		// member picker.
 		txtMEME_NAME.setEnabled(false);
-		txtMEME_NAME.setDeleteVisibile(false);
+		txtMEME_NAME.setDeleteVisible(false);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 
