@@ -265,14 +265,14 @@ public class ApiClient {
     /**
      * 注销用户
      */
-    public void submitRecord(Subscriber subscriber, String userKey, String userId) {
+    public void cancelUser(Subscriber subscriber, String userKey, String userId) {
         call(service.cancelUser(userKey, userId, companyId(), "0", token()), subscriber);
     }
 
     /**
      * 退出登录
      */
-    public void getUserProfile(Subscriber subscriber, String sysvKey) {
+    public void logOut(Subscriber subscriber, String sysvKey) {
         call(service.logOut(sysvKey, token()), subscriber);
     }
 
@@ -323,7 +323,7 @@ public class ApiClient {
     /**
      * 客服项目列表（jpush.xml）
      */
-    public void getServerTime(Subscriber subscriber) {
+    public void getCompanyList(Subscriber subscriber) {
         call(service.getJpushConfig(), subscriber);
     }
 
@@ -516,7 +516,7 @@ public class ApiClient {
     /**
      * 新增收款信息
      */
-    public void registerUser(Subscriber subscriber, TUserReportConfigInfo config) {
+    public void insertReportConfig(Subscriber subscriber, TUserReportConfigInfo config) {
         call(service.queryUserReportConfigItem(modelParams(config, "USUS_KY", user().getUSUS_KY(), "USUS_ID", user().getUSUS_ID()),
                 "insertReportConfig").map(ApiClient::unwrap), subscriber);
     }

@@ -79,7 +79,7 @@ public class MoreFragment extends BaseFragment {
                 DialogUtils.showConfirmDialog(getContext(), "提示", "用户注销后，将无法登录APP及查看案件。您确定要注销该用户吗？", new DialogUtils.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        ApiClient.getInstance().submitRecord(new LoadingSubscriber(getContext()) {
+                        ApiClient.getInstance().cancelUser(new LoadingSubscriber(getContext()) {
                             @Override
                             public void onNext(Object o) {
                                 HttpResult result = (HttpResult) o;
@@ -139,7 +139,7 @@ public class MoreFragment extends BaseFragment {
             getActivity().finish();
             appSession.setSession(null);
         } else {
-            ApiClient.getInstance().getUserProfile(new LoadingSubscriber(getActivity()) {
+            ApiClient.getInstance().logOut(new LoadingSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object o) {
                     CommonResponse<TUserInfo> response = (CommonResponse<TUserInfo>) o;

@@ -294,7 +294,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 			// No CON_KY means a new record: it is registered first, and the returned config
 			// replaces configInfo.
 			if(TextUtils.isEmpty(configInfo.getCON_KY())){
-				ApiClient.getInstance().registerUser(new LoadingSubscriber(this) {
+				ApiClient.getInstance().insertReportConfig(new LoadingSubscriber(this) {
 					@Override
 					public void onNext(Object o) {
 						onConfigLoaded((TUserReportConfigInfo)o);

@@ -81,7 +81,7 @@ public class CompListActivity extends BaseActivity {
         });
 
 
-        ApiClient.getInstance().getServerTime(new LoadingSubscriber(this) {
+        ApiClient.getInstance().getCompanyList(new LoadingSubscriber(this) {
             @Override
             public void onNext(Object aObject) {
                 parseCompList((String) aObject);
