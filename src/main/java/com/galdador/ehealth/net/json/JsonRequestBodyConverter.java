@@ -12,14 +12,13 @@ import java.io.IOException;
 /**
  * Serializes any request value to JSON with fastjson.
  */
-public class JsonRequestBodyConverter<T> implements Converter {
+public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     private final static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
-    public Object convert(Object value) throws IOException {
-        // This is an unchecked cast, so a wrong T shows up only inside serialization.
-        return toRequestBody((T) value);
+    public RequestBody convert(T value) throws IOException {
+        return toRequestBody(value);
     }
 
     public RequestBody toRequestBody(T value) throws IOException {

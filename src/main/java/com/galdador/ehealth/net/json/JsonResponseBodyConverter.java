@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 /**
  * Turns a response body into the requested type, or keeps it as text when the type is String.
  */
-public class JsonResponseBodyConverter<T> implements Converter {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     private final Type type;
 
@@ -24,8 +24,8 @@ public class JsonResponseBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object body) throws IOException {
-        return parseResponse((ResponseBody) body);
+    public T convert(ResponseBody body) throws IOException {
+        return parseResponse(body);
     }
 
     public T parseResponse(ResponseBody body) throws IOException {
