@@ -18,8 +18,6 @@ import com.galdador.ehealth.response.ReportListResponse;
 import com.galdador.ehealth.response.ResultResponse;
 import com.galdador.model.CustomMessage;
 import com.galdador.model.TBankInfo;
-import com.galdador.model.TFileDownload;
-import com.galdador.model.TClimReptInfo;
 import com.galdador.model.TReportCaseInfo;
 import com.galdador.model.TResult;
 import com.galdador.model.TUserInfo;
@@ -407,7 +405,7 @@ public class ApiClient {
      */
     public void downloadFile(Subscriber subscriber, String policyId, String savePath) {
         call(service.getFileByPlanId(companyId(), policyId, token()).map(ApiClient::unwrap)
-                .flatMap(file -> download(((TFileDownload) file).getURL(), savePath)), subscriber);
+                .flatMap(file -> download(file.getURL(), savePath)), subscriber);
     }
 
     /**
@@ -415,7 +413,7 @@ public class ApiClient {
      */
     public void downloadReport(Subscriber subscriber, String memberKey, String planId, String fileType, String savePath) {
         call(service.getClaimReportInfo(memberKey, planId, fileType).map(ApiClient::unwrap)
-                .flatMap(info -> download(((TClimReptInfo) info).getFILE_PATH(), savePath)), subscriber);
+                .flatMap(info -> download(info.getFILE_PATH(), savePath)), subscriber);
     }
 
     /**
