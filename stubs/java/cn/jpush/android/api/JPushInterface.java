@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * setAlias keeps the alias in this app's SharedPreferences and answers the callback with 0
  * (success) at once; nothing is sent anywhere. The constants are the broadcast actions and extras
- * the app's PushReceiver compares with (it spells the same values out as literals).
+ * the app's PushReceiver compares with.
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";

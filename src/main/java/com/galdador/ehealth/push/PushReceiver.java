@@ -16,6 +16,8 @@ import com.galdador.ehealth.ui.user.LoginActivity;
 import com.galdador.model.CustomMessage;
 import com.galdador.utils.StringUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,22 +36,22 @@ public class PushReceiver extends BroadcastReceiver {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
             // The notification id is stored as an int, so getString would not return it.
-            if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 // The connection flag is a boolean extra.
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
-            } else if (key.equals("cn.jpush.android.EXTRA")) {
+            } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
                 // An EXTRA that is present but empty is logged and skipped; a missing EXTRA string
                 // would throw here.
-                if (bundle.getString("cn.jpush.android.EXTRA").isEmpty()) {
+                if (bundle.getString(JPushInterface.EXTRA_EXTRA).isEmpty()) {
                     Log.i("JPush", "This message has no Extra data");
                     continue;
                 }
 
                 try {
                     // EXTRA holds a JSON object, so each of its keys gets its own log line.
-                    JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
@@ -96,22 +98,22 @@ public class PushReceiver extends BroadcastReceiver {
         // ClassCastException.
         AppContext appContext = (AppContext) context.getApplicationContext();
 
-        if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+            String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
             Log.d("JPush", "[PushReceiver] 接收Registration Id : " + regId);
 
-        } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            Log.d("JPush", "[PushReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
-        } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Log.d("JPush", "[PushReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.d("JPush", "[PushReceiver] 接收到推送下来的通知");
 
             // Skips relaying when EXTRA is null, empty, the empty object "{}" or has no "message",
             // since no chat message is carried.
-            if(!StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) && !bundle.getString("cn.jpush.android.EXTRA").equals("{}")
-                    && JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA")).getString("message") != null) {
+            if(!StringUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA)) && !bundle.getString(JPushInterface.EXTRA_EXTRA).equals("{}")
+                    && JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA)).getString("message") != null) {
                 //是否在对话界面
                 if (ActivityChecker.isTopActivity(context, "ChatActivity")) {
-                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     String s = obj.getString("message");
                     CustomMessage message = JSON.parseObject(s, CustomMessage.class);
                     Intent aintent = new Intent(AppContext.CHAT_MESSAGE_ACTION);
@@ -124,7 +126,7 @@ public class PushReceiver extends BroadcastReceiver {
                 }
                 //是否在会话列表界面
                 else if (ActivityChecker.isTopActivity(context, "ChatListActivity")) {
-                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     String s = obj.getString("message");
                     CustomMessage message = JSON.parseObject(s, CustomMessage.class);
                     Intent aintent = new Intent(AppContext.SESSION_MESSAGE_ACTION);
@@ -133,7 +135,7 @@ public class PushReceiver extends BroadcastReceiver {
                 }
                 //是否在组织机构列表界面
                 else if (ActivityChecker.isTopActivity(context, "CompListActivity")) {
-                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     String s = obj.getString("message");
                     CustomMessage message = JSON.parseObject(s, CustomMessage.class);
                     Intent aintent = new Intent(AppContext.SESSION_MESSAGE_ACTION);
@@ -142,17 +144,17 @@ public class PushReceiver extends BroadcastReceiver {
                 }
             }
 
-        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Log.d("JPush", "[PushReceiver] 用户点击打开了通知");
 
             //防空：没有聊天消息的通知
-            if (StringUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA")) || bundle.getString("cn.jpush.android.EXTRA").equals("{}")
-                    || JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA")).getString("message") == null) {
+            if (StringUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA)) || bundle.getString(JPushInterface.EXTRA_EXTRA).equals("{}")
+                    || JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA)).getString("message") == null) {
                 // A running app goes straight to the main or login screen; otherwise it is
                 // cold-started through its launch intent.
                 if (isAppRunning(appContext)) {
                     if (appContext.getUserInfo() != null) {
-                        String title = bundle.getString("cn.jpush.android.ALERT");
+                        String title = bundle.getString(JPushInterface.EXTRA_ALERT);
                         Intent mintent = new Intent(context, MainActivity.class);
                         // NEW_TASK is required because a receiver has no activity task to start
                         // into.
@@ -177,7 +179,7 @@ public class PushReceiver extends BroadcastReceiver {
             } else {
                 //是否登录
                 if (appContext.getUserInfo() != null) {
-                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    com.alibaba.fastjson.JSONObject obj = JSON.parseObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     //推送了聊天消息
                     Intent mintent = new Intent(context, ChatActivity.class);
                     // The message JSON arrives nested as a string under "message", so it is parsed
@@ -197,12 +199,12 @@ public class PushReceiver extends BroadcastReceiver {
                 }
             }
 
-        } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-            Log.d("JPush", "[PushReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+            Log.d("JPush", "[PushReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-        } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             // Defaults to disconnected when the extra is absent.
-            boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
             Log.w("JPush", "[PushReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
             Log.d("JPush", "[PushReceiver] Unhandled intent - " + intent.getAction());
