@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 /**
- * Converter factory for the client typed as Retrofit. Every response is parsed as JSON, or kept as raw
+ * Converter factory for Retrofit. Every response is parsed as JSON, or kept as raw
  * text when the target type is String, and every request body is written as JSON.
  */
 public class JsonConverterFactory extends Converter.Factory {
