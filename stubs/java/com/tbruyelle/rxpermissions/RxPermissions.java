@@ -77,7 +77,7 @@ public class RxPermissions {
                     }
                 }
                 // Before Android 6 the install grants permissions, so there is nothing to ask at run time.
-                if (missing.isEmpty() || Build.VERSION.SDK_INT < 23 || !(context instanceof Activity)) {
+                if (missing.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !(context instanceof Activity)) {
                     emitCurrentState(permissions, emitter);
                 } else {
                     log("requesting " + missing);

@@ -1,5 +1,6 @@
 package com.galdador.ehealth.app;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -108,7 +109,7 @@ public class AppUpdater {
     }
 
     private void requestDownload(final TVersionInfo info) {
-        RxPermissions.getInstance(context).request("android.permission.WRITE_EXTERNAL_STORAGE")
+        RxPermissions.getInstance(context).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
