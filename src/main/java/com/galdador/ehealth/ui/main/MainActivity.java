@@ -63,15 +63,13 @@ public class MainActivity extends BaseActivity {
         AppUpdater updater = new AppUpdater(this);
         updater.checkUpdate(false);
 
-        // Despite its name, this only runs the company-specific startup requests below; it does
-        // not end the session.
-        logout();
+        runCompanyStartupRequests();
     }
 
     /**
      * Each branch runs only for one company id; any other id sends no request.
      */
-    public void logout() {
+    public void runCompanyStartupRequests() {
         if ("C000014".equals(appContext.getCompanyId()) ||
                 "C000018".equals(appContext.getCompanyId())) {
             ApiClient.getInstance().getWordNotice(new Subscriber() {

@@ -21,12 +21,11 @@ public class HelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentWithTitle(R.layout.activity_help, "帮助中心");
-        logout();
+        loadHelpTypes();
     }
 
-    private void logout() {
-        // Despite the method name, this loads help categories and lists their names. Tapping one
-        // passes its name as NAV_TITLE to HelpItemActivity.
+    private void loadHelpTypes() {
+        // Tapping a help category passes its name as NAV_TITLE to HelpItemActivity.
         ApiClient.getInstance().getHelpTypes(new LoadingSubscriber(HelpActivity.this) {
             @Override
             public void onNext(Object o) {

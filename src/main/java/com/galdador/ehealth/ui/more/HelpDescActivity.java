@@ -14,12 +14,11 @@ public class HelpDescActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentWithTitle(R.layout.activity_web, getIntent().getStringExtra("NAV_TITLE"));
-        logout();
+        loadHelpContent();
     }
 
-    private void logout() {
-        // Despite the method name, this fetches the help content for the "ID" extra and renders it
-        // as HTML.
+    private void loadHelpContent() {
+        // The help content for the "ID" extra is rendered as HTML.
         ApiClient.getInstance().getHelpContent(new LoadingSubscriber(HelpDescActivity.this) {
             @Override
             public void onNext(Object o) {

@@ -20,12 +20,11 @@ public class HelpItemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentWithTitle(R.layout.activity_help, getIntent().getStringExtra("NAV_TITLE"));
-        logout();
+        loadHelpTitles();
     }
 
-    private void logout() {
-        // Despite the method name, this fetches the help titles, using the category name from
-        // NAV_TITLE as the query.
+    private void loadHelpTitles() {
+        // The category name from NAV_TITLE is the query.
         ApiClient.getInstance().getHelpTitles(new LoadingSubscriber(HelpItemActivity.this) {
             @Override
             public void onNext(Object o) {
