@@ -47,7 +47,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         } else {
           // 跳转到外部浏览器打开
           Intent viewIntent = new  Intent();
-          viewIntent.setAction("android.intent.action.VIEW");
+          viewIntent.setAction(Intent.ACTION_VIEW);
           viewIntent.setData(Uri.parse(url));
           startActivity(viewIntent);
         }

@@ -1,6 +1,7 @@
 package com.galdador.ehealth.ui.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class AssistantFragment extends BaseFragment {
         final FunctionGridAdapter adapter = new FunctionGridAdapter(getActivity(), appSession.getAssistantFunctions());
         gridView1.setAdapter(adapter);
         // A fully transparent selector hides the grid's default press highlight.
-        gridView1.setSelector(new ColorDrawable(0));
+        gridView1.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,6 +1,7 @@
 package com.galdador.ehealth.ui.main;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public class HealthFragment extends BaseFragment {
     private void setupGrid() {
         final FunctionGridAdapter adapter = new FunctionGridAdapter(getActivity(), appSession.getHealthFunctions());
         gridView1.setAdapter(adapter);
-        gridView1.setSelector(new ColorDrawable(0));
+        gridView1.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -218,7 +218,7 @@ public class WelcomFragment extends BaseFragment {
                             // instead of HtmlActivity.
                             if (((appSession.getCompanyId().equals("C000012_ZH")) || ((appSession.getCompanyId().equals("C000012_FH"))))) {//这两个公司代码用浏览器打开web
                                 Intent intent1 = new Intent();
-                                intent1.setAction("android.intent.action.VIEW");
+                                intent1.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(img.getURL());
                                 intent1.setData(content_url);
                                 startActivity(intent1);

@@ -46,7 +46,7 @@ public class RelationUsActivity extends BaseActivity {
                         String telphone = ((TextView) findViewById(R.id.reMobile1)).getText().toString();
                         // ACTION_CALL dials directly and requires the CALL_PHONE permission,
                         // otherwise startActivity throws.
-                        Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + telphone));
+                        Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telphone));
                         //启动
                         startActivity(phoneIntent);
                     }

@@ -107,7 +107,7 @@ public class DialogWebViewActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(DialogWebViewActivity.this, LoginActivity.class);
                 intent.putExtra("Checked", true);
-                setResult(888, intent);
+                setResult(LoginActivity.REQUEST_PRIVACY, intent);
                 DialogWebViewActivity.this.finish();
             }
         });
@@ -116,7 +116,7 @@ public class DialogWebViewActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(DialogWebViewActivity.this, LoginActivity.class);
                 intent.putExtra("Checked", false);
-                setResult(888, intent);
+                setResult(LoginActivity.REQUEST_PRIVACY, intent);
                 DialogWebViewActivity.this.finish();
             }
         });

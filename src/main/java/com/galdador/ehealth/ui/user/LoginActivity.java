@@ -18,7 +18,7 @@ import com.galdador.view.EditTextWithDelete;
  */
 public class LoginActivity extends BaseActivity {
 
-    private static final int REQUEST_PRIVACY = 888;
+    static final int REQUEST_PRIVACY = 888;
 
     private EditTextWithDelete txtUID;
     private EditTextWithDelete txtPwd;
