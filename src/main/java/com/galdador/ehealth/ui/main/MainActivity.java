@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -170,7 +171,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new MoreFragment());
 
 
-        getSupportFragmentManager().beginTransaction().setTransition(4097);
+        getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
                 MainActivity.this, fragments);
         viewPager.setAdapter(adapter);
@@ -252,7 +253,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result = false;
         // Back never leaves directly; it asks for confirmation and the key is always reported as
         // not handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity {
             });
 
             dialog.show();
-            return result;
+            return false;
         } else {
             return super.onKeyDown(keyCode, event);
         }
