@@ -99,13 +99,13 @@ public class WelcomFragment extends BaseFragment {
         if (StringUtils.isEmpty(appSession.getMenuFunctionIds())) {
             //最多取前十一个，之后再加上增加图标
             List<TFunctionInfo> items = functions.subList(0, functions.size() > 10 ? 11 : functions.size());
-            String meantime = "";
+            String ids = "";
             for (int i = 0; i < items.size(); i++) {
                 // Each id gets a trailing comma, as in "a,b,". split(",") drops the trailing empty
                 // entry when the list is read back.
-                meantime += items.get(i).getFUNC_ID() + ",";
+                ids += items.get(i).getFUNC_ID() + ",";
             }
-            appSession.setMenuFunctionIds(meantime);
+            appSession.setMenuFunctionIds(ids);
             setupGrid(items);
 
         } else {
@@ -126,7 +126,7 @@ public class WelcomFragment extends BaseFragment {
                             return list;
                         }
                     })
-                    .subscribe(list -> showFunctions((List<TFunctionInfo>) list))
+                    .subscribe(list -> showFunctions(list))
             ;
 
         }
@@ -217,16 +217,15 @@ public class WelcomFragment extends BaseFragment {
                             // For these two company codes the URL opens in an external browser
                             // instead of HtmlActivity.
                             if (((appSession.getCompanyId().equals("C000012_ZH")) || ((appSession.getCompanyId().equals("C000012_FH"))))) {//这两个公司代码用浏览器打开web
-                                Intent intent1 = new Intent();
-                                intent1.setAction(Intent.ACTION_VIEW);
-                                Uri content_url = Uri.parse(img.getURL());
-                                intent1.setData(content_url);
-                                startActivity(intent1);
+                                Intent intent = new Intent();
+                                intent.setAction(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(img.getURL()));
+                                startActivity(intent);
 
                             } else {
-                                Intent intent1 = new Intent(WelcomFragment.this.getActivity(), HtmlActivity.class);
-                                intent1.putExtra("url", img.getURL());
-                                startActivity(intent1);
+                                Intent intent = new Intent(WelcomFragment.this.getActivity(), HtmlActivity.class);
+                                intent.putExtra("url", img.getURL());
+                                startActivity(intent);
                             }
                         }
                     }
