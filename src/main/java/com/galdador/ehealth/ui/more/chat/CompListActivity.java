@@ -69,8 +69,8 @@ public class CompListActivity extends BaseActivity {
                         , comps.get(position).getCompId(),
                         new TagAliasCallback() {
                             @Override
-                            public void gotResult(int arg0, String arg1, Set<String> arg2) {
-                                Logger.verbose(comps.get(position).getCompName() + " 设置别名:" + comps.get(position).getCompId() + "  结果:" + arg0);
+                            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                                Logger.verbose(comps.get(position).getCompName() + " 设置别名:" + comps.get(position).getCompId() + "  结果:" + responseCode);
                             }
                         });
                 adapter.clearUnread(position);
@@ -83,8 +83,8 @@ public class CompListActivity extends BaseActivity {
 
         ApiClient.getInstance().getServerTime(new LoadingSubscriber(this) {
             @Override
-            public void onNext(Object aObject) {
-                parseCompList((String) aObject);
+            public void onNext(Object o) {
+                parseCompList((String) o);
             }
 
 
@@ -164,8 +164,7 @@ public class CompListActivity extends BaseActivity {
                 for (int i = 0; i < comps.size(); i++) {
                     if (comps.get(i).getCompId().equals(cm.getCOMP_ID())) {
                         if (!cm.getMESSAGE_TYPE().equals("结束会话")) {
-                            boolean b = intent.getBooleanExtra("showUnRead", true);
-                            if (b)
+                            if (intent.getBooleanExtra("showUnRead", true))
                                 comps.get(i).setUnreadCount(comps.get(i).getUnreadCount() + 1);
                         }
                         break;
