@@ -26,9 +26,9 @@ public class ModuleListActivity extends BaseActivity {
         functions.addAll(appContext.getBaseFunctions());//基础
         functions.addAll(appContext.getExtendFunctions());//扩展
         final ModuleSelectAdapter adapter = new ModuleSelectAdapter(this, functions);
-        ListView list1 = (ListView) findViewById(R.id.list1);
-        list1.setAdapter(adapter);
-        list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView listView = (ListView) findViewById(R.id.list1);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ((ModuleSelectAdapter.ModuleHolder) view.getTag()).checkBox.toggle();

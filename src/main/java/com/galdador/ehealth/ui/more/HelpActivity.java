@@ -34,14 +34,14 @@ public class HelpActivity extends BaseActivity {
 
             public void showHelpTypes(List<HelpType> list) {
 
-                ListView list1 = (ListView) findViewById(R.id.list1);
+                ListView listView = (ListView) findViewById(R.id.list1);
                 final List<String> titles = new ArrayList<String>();
                 for (HelpType help : list
                         ) {
                     titles.add(help.getFUNC_NAME());
                 }
-                list1.setAdapter(new HelpAdapter(HelpActivity.this, titles));
-                list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                listView.setAdapter(new HelpAdapter(HelpActivity.this, titles));
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(HelpActivity.this, HelpItemActivity.class);

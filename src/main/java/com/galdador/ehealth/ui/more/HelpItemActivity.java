@@ -32,9 +32,9 @@ public class HelpItemActivity extends BaseActivity {
             }
 
             public void showTitles(final List<HelpTitle> titles) {
-                ListView list1 = (ListView) findViewById(R.id.list1);
-                list1.setAdapter(new HelpTitleAdapter(HelpItemActivity.this, titles));
-                list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                ListView listView = (ListView) findViewById(R.id.list1);
+                listView.setAdapter(new HelpTitleAdapter(HelpItemActivity.this, titles));
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent=new Intent(HelpItemActivity.this,HelpDescActivity.class);
