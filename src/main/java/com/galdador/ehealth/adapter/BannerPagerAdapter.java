@@ -54,10 +54,10 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so the key and the view are the same
         // object.
-        return arg0 == arg1;
+        return view == object;
     }
 
     /**
@@ -77,7 +77,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public void restoreState(Parcelable ee, ClassLoader classLoader) {
+    public void restoreState(Parcelable state, ClassLoader classLoader) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
     /**
@@ -106,14 +106,14 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

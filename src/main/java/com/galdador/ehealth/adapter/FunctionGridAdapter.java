@@ -35,12 +35,12 @@ public class FunctionGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return functions.get(arg0);
+    public Object getItem(int position) {
+        return functions.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every cell reports id 0; click handling must rely on the position.
         return 0;
     }
@@ -50,7 +50,7 @@ public class FunctionGridAdapter extends BaseAdapter {
      * function.
      */
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         FunctionHolder holder = null;
         if (convertView == null) {
             holder = new FunctionHolder();
@@ -62,9 +62,9 @@ public class FunctionGridAdapter extends BaseAdapter {
             holder = (FunctionHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(functions.get(arg0).getFUNC_NAME());
+        holder.nameView.setText(functions.get(position).getFUNC_NAME());
 
-        ImageLoader.loadImageWithDiskCache(context, functions.get(arg0).getFUNC_ICON(), holder.iconView);
+        ImageLoader.loadImageWithDiskCache(context, functions.get(position).getFUNC_ICON(), holder.iconView);
 
         return convertView;
     }

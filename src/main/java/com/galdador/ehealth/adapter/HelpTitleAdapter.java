@@ -33,15 +33,15 @@ public class HelpTitleAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return helpTitles.get(arg0);
+    public Object getItem(int position) {
+        return helpTitles.get(position);
     }
 
     /**
      * Every row reports id 0, so ids cannot tell rows apart; use the position instead.
      */
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -50,7 +50,7 @@ public class HelpTitleAdapter extends BaseAdapter {
      * position.
      */
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         HelpTitleHolder holder = null;
         if (convertView == null) {
             holder = new HelpTitleHolder();
@@ -60,7 +60,7 @@ public class HelpTitleAdapter extends BaseAdapter {
         } else {
             holder = (HelpTitleHolder) convertView.getTag();
         }
-        holder.titleView.setText(helpTitles.get(arg0).getHELP_TITLE());
+        holder.titleView.setText(helpTitles.get(position).getHELP_TITLE());
 
         return convertView;
     }

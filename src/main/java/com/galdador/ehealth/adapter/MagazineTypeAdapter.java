@@ -35,8 +35,8 @@ public class MagazineTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return getMagazineType(arg0);
+    public Object getItem(int position) {
+        return getMagazineType(position);
     }
 
     /**

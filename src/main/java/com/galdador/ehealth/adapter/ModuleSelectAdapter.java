@@ -74,17 +74,17 @@ public class ModuleSelectAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return functions.get(arg0);
+    public Object getItem(int position) {
+        return functions.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ModuleHolder holder = null;
         if (convertView == null) {
             holder = new ModuleHolder();

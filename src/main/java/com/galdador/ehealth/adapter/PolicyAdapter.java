@@ -32,17 +32,17 @@ public class PolicyAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return policies.get(arg0);
+    public Object getItem(int position) {
+        return policies.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(final int arg0, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         PolicyHolder holder = null;
         if (convertView == null) {
             holder = new PolicyHolder();
@@ -55,7 +55,7 @@ public class PolicyAdapter extends BaseAdapter {
         }
 
         // Shows start and end joined by "到", e.g. "2020-01-01到2020-12-31".
-        holder.policyView.setText(policies.get(arg0).getPSPS_START_DT() + "到" + policies.get(arg0).getPSPS_END_DT());
+        holder.policyView.setText(policies.get(position).getPSPS_START_DT() + "到" + policies.get(position).getPSPS_END_DT());
 
         return convertView;
     }

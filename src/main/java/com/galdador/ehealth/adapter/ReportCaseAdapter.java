@@ -48,8 +48,8 @@ public class ReportCaseAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return getReportAt(arg0);
+    public Object getItem(int position) {
+        return getReportAt(position);
     }
 
     public TReportCaseInfo getReportAt(int position) {
@@ -57,12 +57,12 @@ public class ReportCaseAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ReportCaseHolder holder = null;
         if (convertView == null) {
             holder = new ReportCaseHolder();

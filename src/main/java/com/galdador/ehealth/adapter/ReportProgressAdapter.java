@@ -34,17 +34,17 @@ public class ReportProgressAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return progressItems.get(arg0);
+    public Object getItem(int position) {
+        return progressItems.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ReportProgressHolder holder = null;
         if (convertView == null) {
             holder = new ReportProgressHolder();
@@ -59,16 +59,16 @@ public class ReportProgressAdapter extends BaseAdapter {
 
         // The first row gets the start segment and the last the end segment. With one item only
         // the start is used, since position 0 is checked first.
-        if (arg0 == 0) {
+        if (position == 0) {
             holder.lineView.setBackgroundResource(R.drawable.icon_report_progress_line_start);
-        } else if (arg0 == (progressItems.size() - 1)) {
+        } else if (position == (progressItems.size() - 1)) {
             holder.lineView.setBackgroundResource(R.drawable.icon_report_progress_line_end);
         } else {
             holder.lineView.setBackgroundResource(R.drawable.icon_report_progress_line);
         }
         // Log type is shown as the entry text and the log date beside it.
-        holder.contentView.setText(progressItems.get(arg0).getLGLG_TYPE());
-        holder.timeView.setText(progressItems.get(arg0).getLGLG_DT());
+        holder.contentView.setText(progressItems.get(position).getLGLG_TYPE());
+        holder.timeView.setText(progressItems.get(position).getLGLG_DT());
         return convertView;
     }
 
