@@ -113,24 +113,24 @@ public class ReportAccountAdapter extends BaseAdapter {
         // i maps the n-th display field to the view whose id name is "t" + n; it advances even
         // when no getter matched, so a field keeps its slot.
         int i = 1;
-        for (String str : displayFields) {
+        for (String fieldName : displayFields) {
             // getResourceId returns 0 when no id named "t" + i exists, and findViewById then
             // yields null, so setText would fail.
             TextView tv = (TextView) convertView.findViewById(getResourceId(context, "t" + i));
             Field[] fields = reportConfigs.get(position).getClass().getDeclaredFields();
             for (int j = 0; j < fields.length; j++) {
-                if (fields[j].getName().equals(str)) {
+                if (fields[j].getName().equals(fieldName)) {
                     try {
                         // The getter is found by name as "get" plus the field name, so a model
                         // field must have a matching getter with exactly that suffix and a String
                         // return.
-                        Method localMethod1 = (Method) reportConfigs.get(position).getClass().getDeclaredMethod("get" + str);
+                        Method getter = reportConfigs.get(position).getClass().getDeclaredMethod("get" + fieldName);
                         // The fourth slot is formatted as an amount; the other slots show the raw
                         // string.
                         if(i == 4){
-                            tv.setText(StringUtils.formatAmount((String) localMethod1.invoke(reportConfigs.get(position))));
+                            tv.setText(StringUtils.formatAmount((String) getter.invoke(reportConfigs.get(position))));
                         }else {
-                            tv.setText((String) localMethod1.invoke(reportConfigs.get(position)));
+                            tv.setText((String) getter.invoke(reportConfigs.get(position)));
                         }
                     } catch (Exception ex) {
                         // Reflection failures are only logged, leaving the view with whatever text
@@ -205,7 +205,7 @@ public class ReportAccountAdapter extends BaseAdapter {
                 // The field config list and record are passed as Serializable extras, so both must
                 // implement Serializable at run time or the cast fails.
                 intent.putExtra("TFieldConfig", (Serializable) fieldConfigs);
-                intent.putExtra("TUserReportConfigInfo", (Serializable) (reportConfigs.get(position)));
+                intent.putExtra("TUserReportConfigInfo", reportConfigs.get(position));
                 intent.putExtra("Uneditable", uneditable);
                 ((ReportAccountListActivity)context).startActivityForResult(intent, 0);
             }
