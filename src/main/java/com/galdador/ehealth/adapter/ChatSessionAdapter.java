@@ -26,9 +26,9 @@ public class ChatSessionAdapter extends BaseAdapter {
     private Context context;
     private List<CustomSession> sessions;
 
-    public ChatSessionAdapter(Context context, List<CustomSession> msgs) {
+    public ChatSessionAdapter(Context context, List<CustomSession> sessions) {
         inflater = LayoutInflater.from(context);
-        this.sessions = msgs;
+        this.sessions = sessions;
         this.context = context;
     }
 
