@@ -90,10 +90,9 @@ public class MoreFragment extends BaseFragment {
                                 } else {
                                     Toast.makeText(MoreFragment.this.getContext(), "注销用户成功", Toast.LENGTH_LONG).show();
                                     MoreFragment.this.appSession.setSession(null);
-                                    Handler mHandler = new Handler();
                                     // The delay lets the success toast be seen before moving to
                                     // the login screen.
-                                    mHandler.postDelayed(() -> navigateToLogin(), 2000);
+                                    new Handler().postDelayed(() -> navigateToLogin(), 2000);
                                 }
                             }
 
