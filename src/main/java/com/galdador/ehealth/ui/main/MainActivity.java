@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -63,15 +64,13 @@ public class MainActivity extends BaseActivity {
         AppUpdater updater = new AppUpdater(this);
         updater.checkUpdate(false);
 
-        // Despite its name, this only runs the company-specific startup requests below; it does
-        // not end the session.
-        logout();
+        runCompanyStartupRequests();
     }
 
     /**
      * Each branch runs only for one company id; any other id sends no request.
      */
-    public void logout() {
+    public void runCompanyStartupRequests() {
         if ("C000014".equals(appContext.getCompanyId()) ||
                 "C000018".equals(appContext.getCompanyId())) {
             ApiClient.getInstance().getWordNotice(new Subscriber() {
@@ -172,7 +171,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new MoreFragment());
 
 
-        getSupportFragmentManager().beginTransaction().setTransition(4097);
+        getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),
                 MainActivity.this, fragments);
         viewPager.setAdapter(adapter);
@@ -254,7 +253,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result = false;
         // Back never leaves directly; it asks for confirmation and the key is always reported as
         // not handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -281,7 +279,7 @@ public class MainActivity extends BaseActivity {
             });
 
             dialog.show();
-            return result;
+            return false;
         } else {
             return super.onKeyDown(keyCode, event);
         }

@@ -20,12 +20,11 @@ public class HelpItemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentWithTitle(R.layout.activity_help, getIntent().getStringExtra("NAV_TITLE"));
-        logout();
+        loadHelpTitles();
     }
 
-    private void logout() {
-        // Despite the method name, this fetches the help titles, using the category name from
-        // NAV_TITLE as the query.
+    private void loadHelpTitles() {
+        // The category name from NAV_TITLE is the query.
         ApiClient.getInstance().getHelpTitles(new LoadingSubscriber(HelpItemActivity.this) {
             @Override
             public void onNext(Object o) {
@@ -33,9 +32,9 @@ public class HelpItemActivity extends BaseActivity {
             }
 
             public void showTitles(final List<HelpTitle> titles) {
-                ListView list1 = (ListView) findViewById(R.id.list1);
-                list1.setAdapter(new HelpTitleAdapter(HelpItemActivity.this, titles));
-                list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                ListView listView = (ListView) findViewById(R.id.list1);
+                listView.setAdapter(new HelpTitleAdapter(HelpItemActivity.this, titles));
+                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent=new Intent(HelpItemActivity.this,HelpDescActivity.class);
