@@ -34,10 +34,10 @@ public class DutyDescActivity extends BaseActivity {
 		ButterKnife.bind(this);
 		planCode = getIntent().getStringExtra("planCode");
 		policyId=getIntent().getStringExtra("policyId");
-		logout();
+		loadPolicyDuties();
 	}
 
-	private void logout() {
+	private void loadPolicyDuties() {
 
 		ApiClient.getInstance().getPolicyDuty(new LoadingSubscriber<List<TDutyDesc>>(DutyDescActivity.this) {
 			@Override
