@@ -62,7 +62,7 @@ public class ClaimQueryActivity extends BaseActivity {
             layPolicy.setVisibility(View.GONE);
         }
         if (appContext.getUserInfo() != null) {
-            logout();
+            setupNameSelector();
             if (appContext.getCompanyId().equals("C000012_ZH") || appContext.getCompanyId().equals("C000012_FH")) {
                 loadPolicies(appContext.getUserInfo().getMEME_KY());
             }
@@ -92,10 +92,8 @@ public class ClaimQueryActivity extends BaseActivity {
         }, memberKey);
     }
 
-    private void logout() {
+    private void setupNameSelector() {
         memberKey = appContext.getUserInfo().getMEME_KY();
-        String memberName = appContext.getUserInfo().getUSUS_NAME();
-        String memberIdcd = appContext.getUserInfo().getUSUS_CERT_NO();
         txtName.setText(appContext.getUserInfo().getUSUS_NAME());
 
         layName.setOnClickListener(new View.OnClickListener() {
