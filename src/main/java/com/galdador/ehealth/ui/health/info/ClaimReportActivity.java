@@ -53,7 +53,7 @@ public class ClaimReportActivity extends BaseActivity {
 		if (appContext.getUserInfo() != null) {
 			txtName.setText(appContext.getUserInfo().getUSUS_NAME());
 			memberKey=appContext.getUserInfo().getMEME_KY();
-			logout();
+			setupNameSelector();
 			loadPolicies(appContext.getUserInfo().getMEME_KY());
 		}
 		txtpdf.setVisibility(View.INVISIBLE);
@@ -62,7 +62,7 @@ public class ClaimReportActivity extends BaseActivity {
 		txtpng.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 	}
 
-	private void logout() {
+	private void setupNameSelector() {
 		//点击按钮姓名获取
 		layName.setOnClickListener(new View.OnClickListener() {
 			@Override
