@@ -21,7 +21,6 @@ import com.galdador.ehealth.zysx.R;
 import com.galdador.model.MagazineContent;
 import com.galdador.model.MagazineType;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -75,8 +74,8 @@ public class MagazineListActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MagazineListActivity.this, MagazineContentActivity.class);
-                // The extra is cast to Serializable, so MagazineContent must stay Serializable.
-                intent.putExtra("content", (Serializable) adapter.getData().get(position));
+                // The extra is put as a Serializable, so MagazineContent must stay Serializable.
+                intent.putExtra("content", adapter.getData().get(position));
                 startActivity(intent);
             }
         });

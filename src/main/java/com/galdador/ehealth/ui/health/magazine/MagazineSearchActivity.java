@@ -20,7 +20,6 @@ import com.galdador.ehealth.ui.base.BaseActivity;
 import com.galdador.ehealth.zysx.R;
 import com.galdador.model.MagazineContent;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -67,7 +66,7 @@ public class MagazineSearchActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(MagazineSearchActivity.this, MagazineContentActivity.class);
-                intent.putExtra("content", (Serializable) adapter.getData().get(position));
+                intent.putExtra("content", adapter.getData().get(position));
                 startActivity(intent);
             }
         });
