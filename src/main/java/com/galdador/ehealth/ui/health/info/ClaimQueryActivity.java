@@ -136,10 +136,10 @@ public class ClaimQueryActivity extends BaseActivity {
     @OnClick(R.id.layState)
     public void getState(View view) {
         String[] items = {"所有", "处理中", "已结案", "已退件"};
-        String[] items1 = {"所有", "处理中", "已结案"};
+        String[] itemsNoReturned = {"所有", "处理中", "已结案"};
         if (appContext.getCompanyId().equals("C000006_SH"))
         {
-            DialogUtils.showListDialog(ClaimQueryActivity.this, "请选择案件状态", items1, new DialogUtils.SelectCallback<String>() {
+            DialogUtils.showListDialog(ClaimQueryActivity.this, "请选择案件状态", itemsNoReturned, new DialogUtils.SelectCallback<String>() {
                 @Override
                 public void onSelected(String s) {
                     txtState.setText(s);
