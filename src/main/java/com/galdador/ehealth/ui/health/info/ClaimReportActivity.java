@@ -48,7 +48,6 @@ public class ClaimReportActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentWithTitle(R.layout.activity_claimreport, "理赔报告");
-		getIntent();
 		ButterKnife.bind(this);
 		if (appContext.getUserInfo() != null) {
 			txtName.setText(appContext.getUserInfo().getUSUS_NAME());
