@@ -97,9 +97,8 @@ public class DutyListActivity extends BaseActivity {
         // Children 2 and 3 of layTop are hidden by position, so reordering that layout changes
         // which rows disappear for this company code.
         if(appContext.getCompanyId().equals("C000006_SH")){
-            LinearLayout layout=(LinearLayout) findViewById(R.id.layTop);
-            layout.getChildAt(2).setVisibility(View.GONE);
-            layout.getChildAt(3).setVisibility(View.GONE);
+            layTop.getChildAt(2).setVisibility(View.GONE);
+            layTop.getChildAt(3).setVisibility(View.GONE);
         }
 
         // btnNotify only becomes visible for this company code, so showClaimNotify is only
@@ -252,8 +251,7 @@ public class DutyListActivity extends BaseActivity {
                                     sum+=len;//累计读取大小
                                     // Percentage of bytes received, e.g. 512 of 2048 bytes gives
                                     // 25.
-                                    int progress = (int)(sum*1.0f/length*100); //进度
-                                    DutyListActivity.this.progress = progress;
+                                    DutyListActivity.this.progress = (int)(sum*1.0f/length*100); //进度
                                     // Progress bar and dialog are touched only on the main thread,
                                     // through the handler.
                                     handler.sendEmptyMessage(1);
