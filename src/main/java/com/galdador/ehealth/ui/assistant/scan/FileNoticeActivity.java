@@ -151,7 +151,7 @@ public class FileNoticeActivity extends BaseActivity {
                         conn.connect(); // 连接网络
 
                         int length = conn.getContentLength(); // 获取文件大小
-                        if (length > 0 && conn.getResponseCode() == 200) {
+                        if (length > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             InputStream is = conn.getInputStream(); // 下载获取输入流
                             File fileDir = new File(savePath);
                             if (!fileDir.exists()) {
