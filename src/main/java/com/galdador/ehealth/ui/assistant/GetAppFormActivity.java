@@ -132,10 +132,10 @@ public class GetAppFormActivity extends BaseActivity {
      */
     private File getSaveDir(String dir) {
         // The app folder is created first so the subfolder below has an existing parent.
-        String path0 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.galdador.ehealth/";
-        File file0 = new File(path0);
-        if (!file0.exists()) {
-            file0.mkdirs();
+        String appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.galdador.ehealth/";
+        File appDir = new File(appPath);
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.galdador.ehealth/" + dir + "/";
