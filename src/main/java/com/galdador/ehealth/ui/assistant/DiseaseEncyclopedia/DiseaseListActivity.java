@@ -45,7 +45,7 @@ public class DiseaseListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The KY value of the tapped row is the key sent to fetch that disease's details.
-                int kY=diseases.get(position).getKY();
+                int key=diseases.get(position).getKY();
                 ApiClient.getInstance().getDiseaseDetail(new LoadingSubscriber(DiseaseListActivity.this){
                     void openDiseaseDetail(DiseaseDetail diseaseDetail){
                         // A null reply shows "no information" instead of opening an empty detail
@@ -62,7 +62,7 @@ public class DiseaseListActivity extends BaseActivity {
                     public void onNext(Object object) {
                         openDiseaseDetail((DiseaseDetail) object);
                     }
-                },kY);
+                },key);
             }
         });
     }
