@@ -42,7 +42,7 @@ public class BankActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentWithTitle(R.layout.activity_bank, "银行信息");
 		ButterKnife.bind(this);
-		logout();
+		loadBanks();
 
 		bankList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -59,10 +59,9 @@ public class BankActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite its name this only loads the bank list; it is called once from onCreate after
-	 * binding, since the callback writes to bankList.
+	 * Called once from onCreate after binding, since the callback writes to bankList.
 	 */
-	public void logout() {
+	public void loadBanks() {
 		ApiClient.getInstance().getBankList(new LoadingSubscriber(this) {
 			@Override
 			public void onNext(Object o) {

@@ -160,14 +160,14 @@ public class ReportAccountActivity extends BaseActivity {
             layout_mention.setVisibility(View.VISIBLE);
         }
         // This must run after caseInfo and operType are read, because every branch reads both.
-        logout();
+        loadAccount();
     }
 
     public int findIdByName(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    public void logout() {
+    public void loadAccount() {
         // In read mode, values come only from the stored case and are greyed. No server lookup is
         // made, and the add and select sections are hidden.
         if (operType.equals("read")) {

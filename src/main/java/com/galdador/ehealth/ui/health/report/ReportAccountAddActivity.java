@@ -105,8 +105,8 @@ public class ReportAccountAddActivity extends BaseActivity {
 
 				public void onFieldConfigsLoaded(List<TFieldConfig> configs) {
 					applyFieldConfigs(configs);
-					// fieldConfigs stays null until this callback, so logout() must not run before
-					// it.
+					// fieldConfigs stays null until this callback, so checkRequiredFields() must not run
+					// before it.
 					fieldConfigs = configs;
 				}
 			}, "自助理赔");
@@ -211,10 +211,9 @@ public class ReportAccountAddActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite its name this validates required fields; returns false and shows a toast at the
-	 * first empty required picker or edit box.
+	 * Returns false and shows a toast at the first empty required picker or edit box.
 	 */
-	public boolean logout() {
+	public boolean checkRequiredFields() {
 		// fieldConfigs is still null when the config request has not returned.
 		if(this.fieldConfigs == null){
 			Toast.makeText(this,"请联系系统管理员配置字段需求！",Toast.LENGTH_SHORT).show();
@@ -290,7 +289,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 	}
 
 	public void submitAccount() {
-		if (logout()) {
+		if (checkRequiredFields()) {
 			// No CON_KY means a new record: it is registered first, and the returned config
 			// replaces configInfo.
 			if(TextUtils.isEmpty(configInfo.getCON_KY())){

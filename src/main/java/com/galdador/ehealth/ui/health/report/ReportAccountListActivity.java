@@ -41,7 +41,7 @@ public class ReportAccountListActivity extends BaseActivity {
         setContentWithTitle(R.layout.activity_report_account_list, "收款信息管理");
         ButterKnife.bind(this);
 
-        logout();
+        loadAccountList();
     }
 
 
@@ -49,7 +49,7 @@ public class ReportAccountListActivity extends BaseActivity {
      * Reads the intent extras and rebuilds the list. It is also the refresh path after an add
      * screen returns without OK or 2, so it must stay safe to call repeatedly.
      */
-    public void logout() {
+    public void loadAccountList() {
         fieldConfigs = getIntent().hasExtra("TFieldConfig") ?
                 (ArrayList<TFieldConfig>) getIntent().getSerializableExtra("TFieldConfig") : null;
         userReportConfig = getIntent().hasExtra("TUserReportConfigInfo") ?
@@ -144,7 +144,7 @@ public class ReportAccountListActivity extends BaseActivity {
             this.finish();
         } else {
             // Any other result reloads the list so a newly added account appears.
-            logout();
+            loadAccountList();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
