@@ -332,8 +332,7 @@ public class ReportAccountActivity extends BaseActivity {
                                     @Override
                                     public void onOk() {
                                         Intent intent = new Intent(ReportAccountActivity.this, ReportAccountAddActivity.class);
-                                        TBankInfo temp = (TBankInfo) o;
-                                        intent.putExtra("TBankInfo", temp);
+                                        intent.putExtra("TBankInfo", (TBankInfo) o);
                                         startActivityForResult(intent, 0);
                                     }
                                 });
@@ -395,8 +394,7 @@ public class ReportAccountActivity extends BaseActivity {
                         @Override
                         public void onOk() {
                             Intent intent = new Intent(ReportAccountActivity.this, ReportAccountAddActivity.class);
-                            TBankInfo temp = (TBankInfo) o;
-                            intent.putExtra("TBankInfo", temp);
+                            intent.putExtra("TBankInfo", (TBankInfo) o);
                             startActivityForResult(intent, 0);
                         }
                     });
@@ -496,8 +494,7 @@ public class ReportAccountActivity extends BaseActivity {
                             @Override
                             public void onOk() {
                                 Intent intent = new Intent(ReportAccountActivity.this, ReportAccountAddActivity.class);
-                                TBankInfo temp = (TBankInfo) o;
-                                intent.putExtra("TBankInfo", temp);
+                                intent.putExtra("TBankInfo", (TBankInfo) o);
                                 startActivityForResult(intent, 0);
                             }
                         });

@@ -394,8 +394,7 @@ public class ReportActivity extends BaseActivity {
 		ApiClient.getInstance().checkReportConfig(new LoadingSubscriber(this) {
 			@Override
 			public void onNext(Object data) {
-				ResultResponse res = (ResultResponse) data;
-				handleResponse(res);
+				handleResponse((ResultResponse) data);
 			}
 
 			public void handleResponse(ResultResponse res) {
@@ -457,8 +456,7 @@ public class ReportActivity extends BaseActivity {
 					ApiClient.getInstance().getPolicyList(new LoadingSubscriber(ReportActivity.this) {
 						@Override
 						public void onNext(Object data) {
-							List<TPolicyInfo> list = (List<TPolicyInfo>) data;
-							handleList(list);
+							handleList((List<TPolicyInfo>) data);
 						}
 
 						public void handleList(List<TPolicyInfo> list) {
@@ -506,8 +504,7 @@ public class ReportActivity extends BaseActivity {
 		ApiClient.getInstance().saveReportInfo(new LoadingSubscriber(this) {
 			@Override
 			public void onNext(Object data) {
-				TReportCaseInfo t = (TReportCaseInfo) data;
-				handleCaseInfo(t);
+				handleCaseInfo((TReportCaseInfo) data);
 			}
 
 			public void handleCaseInfo(TReportCaseInfo t) {
