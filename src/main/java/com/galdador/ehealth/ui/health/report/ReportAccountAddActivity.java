@@ -188,7 +188,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 		}
 		bankInfo = (TBankInfo) getIntent().getSerializableExtra("TBankInfo");
 		//是否编辑
-		boolean Uneditable = getIntent().getBooleanExtra("Uneditable", false);
+		boolean uneditable = getIntent().getBooleanExtra("Uneditable", false);
 		if(bankInfo!=null){
 			btnSearch.setVisibility(View.GONE);
 			txtBANK_NAME.setText(bankInfo.getACCT_BANK_NAME());
@@ -199,7 +199,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 			txtACCOUNT_NO.setEnabled(false);
 			bankInfoLocked = true;
 		}
-		if(configInfo!=null&&Uneditable){
+		if(configInfo!=null&&uneditable){
 			btnSearch.setVisibility(View.GONE);
 			txtBANK_NAME.setText(configInfo.getBANK_NAME());
 			txtACCOUNT_NAME.setText(configInfo.getACCOUNT_NAME());
@@ -307,23 +307,23 @@ public class ReportAccountAddActivity extends BaseActivity {
 							ApiClient.getInstance().setDefaultReportConfig(new LoadingSubscriber(ReportAccountAddActivity.this) {
 								@Override
 								public void onNext(Object o) {
-									onReportSaved((ResultResponse)o);
+									onDefaultSet((ResultResponse)o);
 								}
 
-								public void onReportSaved(ResultResponse response) {
-									Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-									intent1.putExtra("TUserReportConfigInfo", config);
-									intent1.putExtra("operType", "update");
-									intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-									startActivityForResult(intent1, 0);
+								public void onDefaultSet(ResultResponse response) {
+									Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+									intent.putExtra("TUserReportConfigInfo", config);
+									intent.putExtra("operType", "update");
+									intent.putExtra("UploadType", UploadType.ReportConfigImage);
+									startActivityForResult(intent, 0);
 								}
 							}, configInfo.getCON_KY());
 						} else {
-							Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-							intent1.putExtra("TUserReportConfigInfo", config);
-							intent1.putExtra("operType", "update");
-							intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-							startActivityForResult(intent1, 0);
+							Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+							intent.putExtra("TUserReportConfigInfo", config);
+							intent.putExtra("operType", "update");
+							intent.putExtra("UploadType", UploadType.ReportConfigImage);
+							startActivityForResult(intent, 0);
 						}
 					}
 				}, configInfo);
@@ -338,11 +338,11 @@ public class ReportAccountAddActivity extends BaseActivity {
 						// Result code 0 means success; any other code shows the server's
 						// description and stays here.
 						if (response.getResult().getResultCode() == 0) {
-							Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-							intent1.putExtra("TUserReportConfigInfo", configInfo);
-							intent1.putExtra("operType", "update");
-							intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-							startActivityForResult(intent1, 0);
+							Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+							intent.putExtra("TUserReportConfigInfo", configInfo);
+							intent.putExtra("operType", "update");
+							intent.putExtra("UploadType", UploadType.ReportConfigImage);
+							startActivityForResult(intent, 0);
 						} else {
 							showToast(response.getResult().getResultDesc());
 						}
