@@ -618,21 +618,21 @@ public class ReportAccountActivity extends BaseActivity {
             // A cancel carrying a config means an account was chosen in the list. A plain cancel
             // changes nothing.
             if (data != null && data.hasExtra("TUserReportConfigInfo")) {
-                TUserReportConfigInfo temp = (TUserReportConfigInfo) data.getSerializableExtra("TUserReportConfigInfo");
-                if (temp != null) {
+                TUserReportConfigInfo chosen = (TUserReportConfigInfo) data.getSerializableExtra("TUserReportConfigInfo");
+                if (chosen != null) {
                     layAdd.setVisibility(View.GONE);
                     layInfo.setVisibility(View.VISIBLE);
-                    caseInfo.setCON_KY(temp.getCON_KY());
-                    caseInfo.setBANK_NAME(temp.getBANK_NAME());
-                    caseInfo.setACCOUNT_NAME(temp.getACCOUNT_NAME());
-                    caseInfo.setACCOUNT_NO(temp.getACCOUNT_NO());
-                    caseInfo.setADDRESS(temp.getADDRESS());
+                    caseInfo.setCON_KY(chosen.getCON_KY());
+                    caseInfo.setBANK_NAME(chosen.getBANK_NAME());
+                    caseInfo.setACCOUNT_NAME(chosen.getACCOUNT_NAME());
+                    caseInfo.setACCOUNT_NO(chosen.getACCOUNT_NO());
+                    caseInfo.setADDRESS(chosen.getADDRESS());
                     // Only this path copies the card holder ID from the chosen config into the
                     // case.
-                    caseInfo.setCARD_HOLDER_CERT_ID(temp.getCARD_HOLDER_CERT_ID());
-                    caseInfo.setZIP_CODE(temp.getZIP_CODE());
-                    caseInfo.setBANK_SITE(temp.getBANK_SITE());
-                    caseInfo.setEMAIL(temp.getEMAIL());
+                    caseInfo.setCARD_HOLDER_CERT_ID(chosen.getCARD_HOLDER_CERT_ID());
+                    caseInfo.setZIP_CODE(chosen.getZIP_CODE());
+                    caseInfo.setBANK_SITE(chosen.getBANK_SITE());
+                    caseInfo.setEMAIL(chosen.getEMAIL());
 
                     txtBANK_NAME.setText(caseInfo.getBANK_NAME());
                     txtACCOUNT_NAME.setText(caseInfo.getACCOUNT_NAME());
