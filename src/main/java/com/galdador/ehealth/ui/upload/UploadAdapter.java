@@ -18,7 +18,7 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
 
     public UploadAdapter(int layoutResId, int headViewRes, String mode, List<UploadItem<T>> data
             , PhotoListener photoListener, RetryListener retryListener) {
-        super(R.layout.rcy_item_uploader, R.layout.rcy_item_uploader_head, data);
+        super(layoutResId, headViewRes, data);
         this.photoListener = photoListener;
         this.retryListener = retryListener;
         this.mode = mode;
@@ -96,9 +96,8 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
     public void add(int position, Object object) {
         ((UploadItem) object).setTag((UploadItem) getItem(position));
         int i = position + 1;
-        // 1092 is the section header view type
         while (i < getItemCount()) {
-            if (getItemViewType(i) == 1092) {
+            if (getItemViewType(i) == SECTION_HEADER_VIEW) {
                 break;
             } else {
                 i++;
@@ -108,6 +107,6 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
         if (i >= getItemCount()) {
             i = getData().size();
         }
-        super.add(i, (T) object);
+        super.add(i, object);
     }
 }
