@@ -1,6 +1,10 @@
 package com.galdador.ehealth.ui.upload;
 
-final class UploadFilePermissionCallback implements rx.functions.Action1 {
+import com.tbruyelle.rxpermissions.Permission;
+
+import rx.functions.Action1;
+
+final class UploadFilePermissionCallback implements Action1<Permission> {
   private final UploadActivity.GalleryChoice owner;
 
   private final int position;
@@ -10,12 +14,12 @@ final class UploadFilePermissionCallback implements rx.functions.Action1 {
     this.position = position;
   }
 
-  public static rx.functions.Action1 create(UploadActivity.GalleryChoice owner, int position) {
+  public static Action1<Permission> create(UploadActivity.GalleryChoice owner, int position) {
     return new UploadFilePermissionCallback(owner, position);
   }
 
   @Override
-  public void call(Object projectPermissions) {
-    owner.onPermission(position, (com.tbruyelle.rxpermissions.Permission) projectPermissions);
+  public void call(Permission permission) {
+    owner.onPermission(position, permission);
   }
 }

@@ -1,6 +1,10 @@
 package com.galdador.ehealth.ui.upload;
 
-final class UploadPhotoPermissionCallback implements rx.functions.Action1 {
+import com.tbruyelle.rxpermissions.Permission;
+
+import rx.functions.Action1;
+
+final class UploadPhotoPermissionCallback implements Action1<Permission> {
   private final UploadActivity.CameraChoice owner;
 
   private final int position;
@@ -10,12 +14,12 @@ final class UploadPhotoPermissionCallback implements rx.functions.Action1 {
     this.position = position;
   }
 
-  public static rx.functions.Action1 create(UploadActivity.CameraChoice owner, int position) {
+  public static Action1<Permission> create(UploadActivity.CameraChoice owner, int position) {
     return new UploadPhotoPermissionCallback(owner, position);
   }
 
   @Override
-  public void call(Object projectPermissions) {
-    owner.onPermission(position, (com.tbruyelle.rxpermissions.Permission) projectPermissions);
+  public void call(Permission permission) {
+    owner.onPermission(position, permission);
   }
 }
