@@ -1,5 +1,5 @@
 package com.galdador.ehealth.ui.upload;
 
 public interface RetryListener {
-    void onRetry(int i);
+    void onRetry(int position);
 }

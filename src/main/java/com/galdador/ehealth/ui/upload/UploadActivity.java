@@ -199,13 +199,13 @@ public class UploadActivity extends BaseActivity implements PhotoListener, Retry
      */
     private final GalleryFinal.OnHanlderResultCallback photoPicked = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-            UploadItem<Object> head = items.get(reqeustCode);
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+            UploadItem<Object> head = items.get(requestCode);
             for (PhotoInfo photo : resultList) {
                 File file = new File(photo.getPhotoPath());
                 UploadItem<Object> item = new UploadItem<>(null, uploadType, head.getTypeName(), head.getTypeCode(),
                         head.getSort(), null, relationKey, file.getAbsolutePath(), file.getName(), 1);
-                adapter.add(reqeustCode, item);
+                adapter.add(requestCode, item);
                 upload(item);
             }
         }
@@ -217,8 +217,8 @@ public class UploadActivity extends BaseActivity implements PhotoListener, Retry
     };
 
     @Override
-    public void onRetry(int i) {
-        upload(items.get(i));
+    public void onRetry(int position) {
+        upload(items.get(position));
     }
 
     private void upload(final UploadItem<Object> item) {
