@@ -1,7 +1,6 @@
 package com.galdador.ehealth.ui.upload;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -89,7 +88,7 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
                     retryListener.onRetry(helper.getAdapterPosition());
             }
         });
-        ImageLoader.loadImageWithDiskCache(helper.convertView.getContext(), item.getImagePath(), (ImageView) helper.getView(R.id.uploadImage));
+        ImageLoader.loadImageWithDiskCache(helper.convertView.getContext(), item.getImagePath(), helper.getView(R.id.uploadImage));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ReportAccountListActivity extends BaseActivity {
                     Intent intent = new Intent(ReportAccountListActivity.this, ReportAccountActivity.class);
                     // The chosen account goes back under the same key the caller uses to preselect
                     // one, paired with RESULT_CANCELED rather than RESULT_OK.
-                    intent.putExtra("TUserReportConfigInfo", (Serializable) reports.get(position));
+                    intent.putExtra("TUserReportConfigInfo", reports.get(position));
                     setResult(Activity.RESULT_CANCELED, intent);
                     finish();
                 }
@@ -100,7 +100,7 @@ public class ReportAccountListActivity extends BaseActivity {
                             Intent intent = new Intent(ReportAccountListActivity.this, ReportAccountActivity.class);
                             // Captures the list passed to this onNext call, so positions always
                             // match the adapter built from it.
-                            intent.putExtra("TUserReportConfigInfo", (Serializable) list.get(position));
+                            intent.putExtra("TUserReportConfigInfo", list.get(position));
                             setResult(Activity.RESULT_CANCELED, intent);
                             finish();
                         }
