@@ -1,7 +1,6 @@
 package com.galdador.ehealth.ui.upload;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +17,7 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
 
     public UploadAdapter(int layoutResId, int headViewRes, String mode, List<UploadItem<T>> data
             , PhotoListener photoListener, RetryListener retryListener) {
-        super(R.layout.rcy_item_uploader, R.layout.rcy_item_uploader_head, data);
+        super(layoutResId, headViewRes, data);
         this.photoListener = photoListener;
         this.retryListener = retryListener;
         this.mode = mode;
@@ -89,16 +88,15 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
                     retryListener.onRetry(helper.getAdapterPosition());
             }
         });
-        ImageLoader.loadImageWithDiskCache(helper.convertView.getContext(), item.getImagePath(), (ImageView) helper.getView(R.id.uploadImage));
+        ImageLoader.loadImageWithDiskCache(helper.convertView.getContext(), item.getImagePath(), helper.getView(R.id.uploadImage));
     }
 
     @Override
     public void add(int position, Object object) {
         ((UploadItem) object).setTag((UploadItem) getItem(position));
         int i = position + 1;
-        // 1092 is the section header view type
         while (i < getItemCount()) {
-            if (getItemViewType(i) == 1092) {
+            if (getItemViewType(i) == SECTION_HEADER_VIEW) {
                 break;
             } else {
                 i++;
@@ -108,6 +106,6 @@ public class UploadAdapter<T> extends BaseSectionQuickAdapter<UploadItem<T>> {
         if (i >= getItemCount()) {
             i = getData().size();
         }
-        super.add(i, (T) object);
+        super.add(i, object);
     }
 }

@@ -105,8 +105,8 @@ public class ReportAccountAddActivity extends BaseActivity {
 
 				public void onFieldConfigsLoaded(List<TFieldConfig> configs) {
 					applyFieldConfigs(configs);
-					// fieldConfigs stays null until this callback, so logout() must not run before
-					// it.
+					// fieldConfigs stays null until this callback, so checkRequiredFields() must not run
+					// before it.
 					fieldConfigs = configs;
 				}
 			}, "自助理赔");
@@ -188,7 +188,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 		}
 		bankInfo = (TBankInfo) getIntent().getSerializableExtra("TBankInfo");
 		//是否编辑
-		boolean Uneditable = getIntent().getBooleanExtra("Uneditable", false);
+		boolean uneditable = getIntent().getBooleanExtra("Uneditable", false);
 		if(bankInfo!=null){
 			btnSearch.setVisibility(View.GONE);
 			txtBANK_NAME.setText(bankInfo.getACCT_BANK_NAME());
@@ -199,7 +199,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 			txtACCOUNT_NO.setEnabled(false);
 			bankInfoLocked = true;
 		}
-		if(configInfo!=null&&Uneditable){
+		if(configInfo!=null&&uneditable){
 			btnSearch.setVisibility(View.GONE);
 			txtBANK_NAME.setText(configInfo.getBANK_NAME());
 			txtACCOUNT_NAME.setText(configInfo.getACCOUNT_NAME());
@@ -211,10 +211,9 @@ public class ReportAccountAddActivity extends BaseActivity {
 	}
 
 	/**
-	 * Despite its name this validates required fields; returns false and shows a toast at the
-	 * first empty required picker or edit box.
+	 * Returns false and shows a toast at the first empty required picker or edit box.
 	 */
-	public boolean logout() {
+	public boolean checkRequiredFields() {
 		// fieldConfigs is still null when the config request has not returned.
 		if(this.fieldConfigs == null){
 			Toast.makeText(this,"请联系系统管理员配置字段需求！",Toast.LENGTH_SHORT).show();
@@ -290,7 +289,7 @@ public class ReportAccountAddActivity extends BaseActivity {
 	}
 
 	public void submitAccount() {
-		if (logout()) {
+		if (checkRequiredFields()) {
 			// No CON_KY means a new record: it is registered first, and the returned config
 			// replaces configInfo.
 			if(TextUtils.isEmpty(configInfo.getCON_KY())){
@@ -308,23 +307,23 @@ public class ReportAccountAddActivity extends BaseActivity {
 							ApiClient.getInstance().setDefaultReportConfig(new LoadingSubscriber(ReportAccountAddActivity.this) {
 								@Override
 								public void onNext(Object o) {
-									onReportSaved((ResultResponse)o);
+									onDefaultSet((ResultResponse)o);
 								}
 
-								public void onReportSaved(ResultResponse response) {
-									Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-									intent1.putExtra("TUserReportConfigInfo", config);
-									intent1.putExtra("operType", "update");
-									intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-									startActivityForResult(intent1, 0);
+								public void onDefaultSet(ResultResponse response) {
+									Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+									intent.putExtra("TUserReportConfigInfo", config);
+									intent.putExtra("operType", "update");
+									intent.putExtra("UploadType", UploadType.ReportConfigImage);
+									startActivityForResult(intent, 0);
 								}
 							}, configInfo.getCON_KY());
 						} else {
-							Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-							intent1.putExtra("TUserReportConfigInfo", config);
-							intent1.putExtra("operType", "update");
-							intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-							startActivityForResult(intent1, 0);
+							Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+							intent.putExtra("TUserReportConfigInfo", config);
+							intent.putExtra("operType", "update");
+							intent.putExtra("UploadType", UploadType.ReportConfigImage);
+							startActivityForResult(intent, 0);
 						}
 					}
 				}, configInfo);
@@ -339,11 +338,11 @@ public class ReportAccountAddActivity extends BaseActivity {
 						// Result code 0 means success; any other code shows the server's
 						// description and stays here.
 						if (response.getResult().getResultCode() == 0) {
-							Intent intent1 = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
-							intent1.putExtra("TUserReportConfigInfo", configInfo);
-							intent1.putExtra("operType", "update");
-							intent1.putExtra("UploadType", UploadType.ReportConfigImage);
-							startActivityForResult(intent1, 0);
+							Intent intent = new Intent(ReportAccountAddActivity.this, UploadActivity.class);
+							intent.putExtra("TUserReportConfigInfo", configInfo);
+							intent.putExtra("operType", "update");
+							intent.putExtra("UploadType", UploadType.ReportConfigImage);
+							startActivityForResult(intent, 0);
 						} else {
 							showToast(response.getResult().getResultDesc());
 						}
